@@ -1,0 +1,162 @@
+package mivemex.aprender.lsm;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start command (see README): runs the app under Robolectric as its host and drives it as a user would.
+ * Not a test: the test run leaves it out (its name matches none of surefire's patterns).
+ * Properties: start.activity (class name, default SignIn), start.extras ("name=text,name:b=true,name:i=3,name:f=2.5"),
+ * start.seed (JSON file for the database stand-in), start.user ("email:password", signed in on the auth stand-in),
+ * start.steps (file of steps, default stdin): click ID | type ID TEXT | back | wait MS | shot FILE.png
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String seed = System.getProperty("start.seed");
+        if (seed != null) FirebaseDatabase.getInstance().loadJson(new File(seed));
+        String user = System.getProperty("start.user");
+        if (user != null) FirebaseAuth.signInAccount(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                Class.forName(System.getProperty("start.activity", "mivemex.aprender.lsm.SignIn")));
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
+            if (extra.isEmpty()) continue;
+            String name = extra.substring(0, extra.indexOf('=')), value = extra.substring(extra.indexOf('=') + 1);
+            if (name.endsWith(":b")) intent.putExtra(name.substring(0, name.length() - 2), Boolean.parseBoolean(value));
+            else if (name.endsWith(":i")) intent.putExtra(name.substring(0, name.length() - 2), Integer.parseInt(value));
+            else if (name.endsWith(":f")) intent.putExtra(name.substring(0, name.length() - 2), Float.parseFloat(value));
+            else intent.putExtra(name, value);
+        }
+        launch(intent);
+        print("start");
+
+        String steps = System.getProperty("start.steps");
+        BufferedReader in = new BufferedReader(steps == null ? new InputStreamReader(System.in) : new FileReader(steps));
+        for (String line; (line = in.readLine()) != null && !stack.isEmpty(); ) {
+            String[] step = line.trim().split(" ", 3);
+            if (step[0].isEmpty() || step[0].startsWith("#")) continue;
+            switch (step[0]) {
+                case "click": find(step[1]).performClick(); break;
+                case "type": ((EditText) find(step[1])).setText(step.length > 2 ? step[2] : ""); break;
+                case "back": top().onBackPressed(); break;
+                case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step[1]))); break;
+                case "shot": shot(step[1]); break;
+                default: System.out.println("unknown step: " + line);
+            }
+            settle();
+            print(line);
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        settle();
+    }
+
+    /** Runs what is due, then starts the activities asked for and closes the finished ones. */
+    private void settle() throws ClassNotFoundException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            launch(next);
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private View find(String idName) {
+        Activity activity = top();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) view = activity.findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
+        return view;
+    }
+
+    private void print(String step) {
+        System.out.println("== " + step + " -> " + (stack.isEmpty() ? "(closed)" : top().getClass().getSimpleName()));
+        if (stack.isEmpty()) return;
+        StringBuilder texts = new StringBuilder();
+        collect(top().getWindow().getDecorView(), texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.append("\n  [dialog]");
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        System.out.println(texts);
+    }
+
+    private void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = "";
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException noName) {
+                // a view without an id, or with a generated one
+            }
+            texts.append("\n  ").append(id).append(": ").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
