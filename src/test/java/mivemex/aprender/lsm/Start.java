@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,7 @@ public class Start {
     /** Runs what is due, then starts the activities asked for and closes the finished ones. */
     private void settle() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
+        if (!stack.isEmpty()) scroll(top().getWindow().getDecorView());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
             launch(next);
@@ -112,14 +114,36 @@ public class Start {
         }
     }
 
+    /** Nothing draws here, so scrolls (a pager turning its page) are brought to where their time has taken them. */
+    private void scroll(View view) {
+        view.computeScroll();
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scroll(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     private View find(String idName) {
         Activity activity = top();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-        if (view == null) view = activity.findViewById(id);
+        View view = dialog != null && dialog.isShowing() ? onScreen(dialog.getWindow().getDecorView(), id) : null;
+        if (view == null) view = onScreen(activity.getWindow().getDecorView(), id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
         return view;
+    }
+
+    /** The view with that id which is on screen (a pager's other pages are not). */
+    private View onScreen(View view, int id) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = onScreen(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void print(String step) {
@@ -136,10 +160,10 @@ public class Start {
     }
 
     private void collect(View view, StringBuilder texts) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String id = "";
-            try {
+            if (view.getId() != View.NO_ID) try {
                 id = view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException noName) {
                 // a view without an id, or with a generated one
