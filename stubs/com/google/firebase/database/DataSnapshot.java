@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -69,7 +70,7 @@ public class DataSnapshot {
         if (ordered) return map;
         List<String> keys = new ArrayList<>(map.keySet());
         keys.sort(Query::compareKeys);
-        Map<String, Object> sorted = new java.util.LinkedHashMap<>();
+        Map<String, Object> sorted = new LinkedHashMap<>();
         for (String k : keys) sorted.put(k, map.get(k));
         return sorted;
     }
