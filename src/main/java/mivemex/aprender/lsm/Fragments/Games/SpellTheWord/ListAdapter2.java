@@ -112,7 +112,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
         bottomSheetDialog = new BottomSheetDialog(context);
         bottomSheetDialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        bottomSheetDialog.mInDuration = 250;
+        bottomSheetDialog.inDuration(250);
         bottomSheetDialog.dimAmount(0F);
         // Not cancelable, so only the confirm button closes the sheet and triggers the dismiss
         // listener.
