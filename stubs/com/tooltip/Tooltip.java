@@ -14,6 +14,7 @@ public final class Tooltip {
 
     private final View anchorView;
     private final PopupWindow popupWindow;
+    private boolean dismissed;
 
     private Tooltip(Builder builder) {
         anchorView = builder.anchorView;
@@ -37,7 +38,7 @@ public final class Tooltip {
             anchorView.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (anchorView.getWindowToken() != null) {
+                    if (!dismissed && anchorView.getWindowToken() != null) {
                         popupWindow.showAsDropDown(anchorView);
                     }
                 }
@@ -50,6 +51,8 @@ public final class Tooltip {
     }
 
     public void dismiss() {
+        // A show still waiting for the anchor's layout is dropped too.
+        dismissed = true;
         popupWindow.dismiss();
     }
 

@@ -19,6 +19,7 @@ public class SimpleTooltip {
     private final int gravity;
     private final boolean animated;
     private final PopupWindow popupWindow;
+    private boolean dismissed;
 
     private SimpleTooltip(Builder builder) {
         anchorView = builder.anchorView;
@@ -48,7 +49,7 @@ public class SimpleTooltip {
         anchorView.post(new Runnable() {
             @Override
             public void run() {
-                if (anchorView.getWindowToken() == null || popupWindow.isShowing()) {
+                if (dismissed || anchorView.getWindowToken() == null || popupWindow.isShowing()) {
                     return;
                 }
                 if (gravity == Gravity.END) {
@@ -70,6 +71,8 @@ public class SimpleTooltip {
     }
 
     public void dismiss() {
+        // A show still waiting for the anchor's layout is dropped too.
+        dismissed = true;
         popupWindow.dismiss();
     }
 

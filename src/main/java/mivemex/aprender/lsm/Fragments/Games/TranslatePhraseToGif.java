@@ -99,7 +99,8 @@ public class TranslatePhraseToGif extends Fragment {
     private float progress = 0, progressIncrementValue, userProgress;
     private boolean userWIFIOn = false, isImageBool = false, isThisLastFragment = false, correctAnswer = false, isAnswerAnimationPlaying = false, showFinishActivity = false, refreshButtonClickable = false, confirmButtonClickable = false, isExam = false, examFinished = false, showTutorial = false;
     public HorizontalScrollView horizontalScrollView;
-    public com.tooltip.Tooltip clickTooltip, tutorialTooltip;
+    public com.tooltip.Tooltip clickTooltip;
+    public SimpleTooltip tutorialTooltip;
     public SharedPreferences preferences;
     public String premium;
 
@@ -5921,6 +5922,7 @@ public class TranslatePhraseToGif extends Fragment {
         broadcastManager.registerReceiver(lessonFinished, new IntentFilter("user_finished"));
         broadcastManager.registerReceiver(updateLessonProgress, new IntentFilter("update_lesson_progress"));
         broadcastManager.registerReceiver(examFailed, new IntentFilter("exam_failed"));
+        broadcastManager.registerReceiver(currentPage, new IntentFilter("current_page"));
 
         //Calculate incremental progress
         progressIncrementValue = 100/totalFragments;
@@ -5961,7 +5963,7 @@ public class TranslatePhraseToGif extends Fragment {
         }
         // The tutorial points at the first card, card1Layout, and is drawn to its end side without
         // dimming the screen.
-        SimpleTooltip tooltip = new SimpleTooltip.Builder(activity)
+        tutorialTooltip = new SimpleTooltip.Builder(activity)
                 .anchorView(card1Layout)
                 .arrowColor(activity.getResources().getColor(R.color.blue))
                 .backgroundColor(activity.getResources().getColor(R.color.blue))
@@ -5971,7 +5973,7 @@ public class TranslatePhraseToGif extends Fragment {
                 .animated(true)
                 .transparentOverlay(false)
                 .build();
-        tooltip.show();
+        tutorialTooltip.show();
     }
 
     //Connection check

@@ -108,7 +108,7 @@ public class TranslatePhraseToGifTest {
     }
 
     @Test
-    public void tutorialAndWordHintsShowOnTheFirstSlot() {
+    public void tutorialAndWordHintsShowOnTheFirstSlotUntilAnotherPageIsShown() {
         TranslatePhraseToGif game = host.show(new TranslatePhraseToGif(), "3.15", "F_8", 8, 0f, false);
         game.setUserVisibleHint(true);
         GameHost.idle(0);
@@ -120,6 +120,9 @@ public class TranslatePhraseToGifTest {
         assertTrue(GameHost.onScreen("HOLA"));
         GameHost.press(firstSlot, MotionEvent.ACTION_UP);
         assertFalse(game.clickTooltip.isShowing());
+
+        host.send(new Intent("current_page").putExtra("page", 1));
+        assertFalse(GameHost.onScreen("Mantén presionado aquí!"));
     }
 
     @Test
