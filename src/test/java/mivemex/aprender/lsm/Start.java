@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -43,6 +47,7 @@ import java.util.Deque;
  * Properties: start.activity (class name, default SignIn), start.extras ("name=text,name:b=true,name:i=3,name:f=2.5"),
  * start.seed (JSON file for the database stand-in), start.user ("email:password", signed in on the auth stand-in),
  * start.steps (file of steps, default stdin): click ID | type ID TEXT | back | wait MS | shot FILE.png
+ * An activity started with FLAG_ACTIVITY_CLEAR_TASK closes all the others first, as a new task does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +57,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
+        startProviders();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String seed = System.getProperty("start.seed");
         if (seed != null) FirebaseDatabase.getInstance().loadJson(new File(seed));
@@ -89,6 +95,16 @@ public class Start {
         }
     }
 
+    /** Creates the manifest's content providers, as Android does when the app starts (the Facebook SDK starts in one). */
+    static void startProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        for (ProviderInfo provider : providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider.authority);
+        }
+    }
+
     private Activity top() {
         return stack.peek().get();
     }
@@ -105,6 +121,9 @@ public class Start {
         if (!stack.isEmpty()) scroll(top().getWindow().getDecorView());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                while (!stack.isEmpty()) stack.pop().pause().stop().destroy(); // the new task replaces them all
+            }
             launch(next);
         }
         while (!stack.isEmpty() && top().isFinishing()) {

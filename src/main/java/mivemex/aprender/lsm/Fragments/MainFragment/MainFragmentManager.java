@@ -260,7 +260,7 @@ public class MainFragmentManager extends AppCompatActivity {
         ShareLinkContent.Builder builder = new ShareLinkContent.Builder();
         // Only builds the content and registers the callback. Results reach the callback through
         // the onActivityResult forwarding below.
-        builder.setHashtag(new ShareHashtag.Builder().setHashtag("#Interse\u00f1a").build());
+        builder.setShareHashtag(new ShareHashtag.Builder().setHashtag("#Interse\u00f1a").build());
         builder.setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=mivemex.aprender.lsm"));
 
         // initialize share content

@@ -192,7 +192,7 @@ public class ProfileMain extends Fragment {
                 // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the sheet is only as tall as its
                 // content.
                 dialog.heightParam(-2);
-                dialog.mInDuration = 500;
+                dialog.inDuration(500);
                 dialog.cancelable(true);
                 dialog.contentView(selectProfileView);
 
@@ -885,8 +885,8 @@ public class ProfileMain extends Fragment {
 
         BottomSheetDialog dialog = new BottomSheetDialog(awardDescriptionView.getContext());
         dialog.heightParam(-2);
-        dialog.mInDuration = 400;
-        dialog.mOutDuration = 400;
+        dialog.inDuration(400);
+        dialog.outDuration(400);
         dialog.cancelable(true);
         dialog.contentView(awardDescriptionView);
 
