@@ -731,7 +731,7 @@ public class SignIn extends AppCompatActivity implements GoogleApiClient.OnConne
         header.setVisibility(View.GONE);
         userInfo.setVisibility(View.GONE);
 
-        File preferencesFile = new File("/data/data/mivemex.aprender.lsm/shared_prefs/basic_info.xml");
+        File preferencesFile = new File(getApplicationInfo().dataDir, "shared_prefs/basic_info.xml");
         final SharedPreferences userProgressPrefs = getSharedPreferences("user_progress", Context.MODE_PRIVATE);
         final SharedPreferences basicInfoPrefs = getSharedPreferences("basic_info", Context.MODE_PRIVATE);
         final SharedPreferences rankingScorePrefs = getSharedPreferences("ranking_score", Context.MODE_PRIVATE);

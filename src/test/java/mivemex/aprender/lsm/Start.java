@@ -96,7 +96,7 @@ public class Start {
     }
 
     /** Creates the manifest's content providers, as Android does when the app starts (the Facebook SDK starts in one). */
-    static void startProviders() throws Exception {
+    public static void startProviders() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) return;
