@@ -470,7 +470,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 imgResId = context.getString(R.string.NARANJA);
                 break;
 
-            case "SIENTE":
+            case "SIETE":
                 imgResId = context.getString(R.string.SIETE);
                 break;
 
@@ -639,7 +639,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case "PRÓXIMO LUNES":
-                imgResId = context.getString(R.string.ABEJA_S);
+                imgResId = context.getString(R.string.PROXIMO_LUNES);
                 break;
 
             case "OCHENTA":
@@ -759,7 +759,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case "LUNES PASADO":
-                imgResId = context.getString(R.string.ABEJA_S);
+                imgResId = context.getString(R.string.LUNES_PASADO);
                 break;
 
             case "¿CUÁNDO?":
@@ -2228,7 +2228,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     dialog.canceledOnTouchOutside(true);
                     // MATCH_PARENT makes the sheet take the full screen height.
                     dialog.heightParam(ViewGroup.LayoutParams.MATCH_PARENT);
-                    dialog.mInDuration = 500;
+                    dialog.inDuration(500);
                     final ImageView gif = dialog.findViewById(R.id.gif);
                     final ImageView wordImage = dialog.findViewById(R.id.word_image);
                     final TextView title = dialog.findViewById(R.id.tittle);

@@ -149,7 +149,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
             dialog.canceledOnTouchOutside(true);
             // Stretches the sheet to the full height of the window.
             dialog.heightParam(ViewGroup.LayoutParams.MATCH_PARENT);
-            dialog.mInDuration = 500;
+            dialog.inDuration(500);
 
             final ImageView gif = dialog.findViewById(R.id.gif);
             final ImageView wordImage = dialog.findViewById(R.id.word_image);
@@ -219,13 +219,12 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
             int waterMelonHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160,context.getResources().getDisplayMetrics());
 
             // Only these four names get a fixed height when the dialog opens, and other items keep
-            // the height from the layout. Names are compared exactly as stored, so they must be
-            // uppercase in the list to match here.
-            if(list.get(position).getName().equals("ABEJA")){
+            // the height from the layout. Names are compared in upper case, as the dictionary does.
+            if(list.get(position).getName().toUpperCase().equals("ABEJA")){
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = beeHeight;
                 gif.requestLayout();
-            }else if(list.get(position).getName().equals("SANDÍA")){
+            }else if(list.get(position).getName().toUpperCase().equals("SANDÍA")){
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = waterMelonHeight;
                 gif.requestLayout();
@@ -233,7 +232,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = waterMelonHeight;
                 gif.requestLayout();
-            }else if(list.get(position).getName().equals("TAMARINDO")){
+            }else if(list.get(position).getName().toUpperCase().equals("TAMARINDO")){
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = waterMelonHeight;
                 gif.requestLayout();
@@ -301,12 +300,12 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
 
                     Glide.with(context).load(getIcon(list.get(currentPosition).getName().toUpperCase())).into(wordImage);
 
-                    if(list.get(currentPosition).getName().equals("ABEJA")){
+                    if(list.get(currentPosition).getName().toUpperCase().equals("ABEJA")){
 
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = beeHeight;
                         gif.requestLayout();
-                    }else if(list.get(currentPosition).getName().equals("SANDÍA")){
+                    }else if(list.get(currentPosition).getName().toUpperCase().equals("SANDÍA")){
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -314,7 +313,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
-                    }else if(list.get(currentPosition).getName().equals("TAMARINDO")){
+                    }else if(list.get(currentPosition).getName().toUpperCase().equals("TAMARINDO")){
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -386,12 +385,12 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
 
                     Glide.with(context).load(getIcon(list.get(currentPosition).getName().toUpperCase())).into(wordImage);
 
-                    if(list.get(currentPosition).getName().equals("ABEJA")){
+                    if(list.get(currentPosition).getName().toUpperCase().equals("ABEJA")){
 
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = beeHeight;
                         gif.requestLayout();
-                    }else if(list.get(currentPosition).getName().equals("SANDÍA")){
+                    }else if(list.get(currentPosition).getName().toUpperCase().equals("SANDÍA")){
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -399,7 +398,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
-                    }else if(list.get(currentPosition).getName().equals("TAMARINDO")){
+                    }else if(list.get(currentPosition).getName().toUpperCase().equals("TAMARINDO")){
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -504,11 +503,11 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
             int beeHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100, context.getResources().getDisplayMetrics());
             int waterMelonHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 160, context.getResources().getDisplayMetrics());
 
-            if (list.get(position).getName().equals("ABEJA")) {
+            if (list.get(position).getName().toUpperCase().equals("ABEJA")) {
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = beeHeight;
                 gif.requestLayout();
-            } else if (list.get(position).getName().equals("SANDÍA")) {
+            } else if (list.get(position).getName().toUpperCase().equals("SANDÍA")) {
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = waterMelonHeight;
                 gif.requestLayout();
@@ -516,7 +515,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = waterMelonHeight;
                 gif.requestLayout();
-            } else if (list.get(position).getName().equals("TAMARINDO")) {
+            } else if (list.get(position).getName().toUpperCase().equals("TAMARINDO")) {
                 ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                 params.height = waterMelonHeight;
                 gif.requestLayout();
@@ -559,12 +558,12 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         currentPosition = list.size() - 1;
                     }
 
-                    if (list.get(currentPosition).getName().equals("ABEJA")) {
+                    if (list.get(currentPosition).getName().toUpperCase().equals("ABEJA")) {
 
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = beeHeight;
                         gif.requestLayout();
-                    } else if (list.get(currentPosition).getName().equals("SANDÍA")) {
+                    } else if (list.get(currentPosition).getName().toUpperCase().equals("SANDÍA")) {
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -572,7 +571,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
-                    } else if (list.get(currentPosition).getName().equals("TAMARINDO")) {
+                    } else if (list.get(currentPosition).getName().toUpperCase().equals("TAMARINDO")) {
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -625,12 +624,12 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
 
                     }
 
-                    if (list.get(currentPosition).getName().equals("ABEJA")) {
+                    if (list.get(currentPosition).getName().toUpperCase().equals("ABEJA")) {
 
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = beeHeight;
                         gif.requestLayout();
-                    } else if (list.get(currentPosition).getName().equals("SANDÍA")) {
+                    } else if (list.get(currentPosition).getName().toUpperCase().equals("SANDÍA")) {
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
@@ -638,7 +637,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
-                    } else if (list.get(currentPosition).getName().equals("TAMARINDO")) {
+                    } else if (list.get(currentPosition).getName().toUpperCase().equals("TAMARINDO")) {
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
                         params.height = waterMelonHeight;
                         gif.requestLayout();
