@@ -247,10 +247,10 @@ public class WhichOneGame extends Fragment {
                         activity.finish();
                     } else {
                         //Means that the user has already finished that level and it has just redone it
-                        Intent intent = new Intent(activity, LevelFinishedFragmentManager.class);
-                        intent.putExtra("increase_level", false);
-                        intent.putExtra("level", level);
-                        startActivity(intent);
+                        Intent intent2 = new Intent(activity, LevelFinishedFragmentManager.class);
+                        intent2.putExtra("increase_level", false);
+                        intent2.putExtra("level", level);
+                        startActivity(intent2);
                         activity.finish();
                     }
 
