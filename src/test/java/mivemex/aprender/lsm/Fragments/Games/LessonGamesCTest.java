@@ -1,0 +1,266 @@
+package mivemex.aprender.lsm.Fragments.Games;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import mivemex.aprender.lsm.Fragments.LevelFinished.LessonFailed;
+import mivemex.aprender.lsm.Fragments.LevelFinished.LevelFinishedFragmentManager;
+import mivemex.aprender.lsm.R;
+
+/**
+ * Lesson games C (WhichOneGame, WhichOneVersion2), each hosted in a plain activity with the
+ * arguments FragmentManagerGames.getBundle gives a page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LessonGamesCTest {
+
+    private final List<Intent> nextGame = new ArrayList<>();
+    private final List<Float> progress = new ArrayList<>();
+    private Context app;
+    private LocalBroadcastManager broadcasts;
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        app = RuntimeEnvironment.getApplication();
+        broadcasts = LocalBroadcastManager.getInstance(app);
+        broadcasts.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                nextGame.add(intent);
+            }
+        }, new IntentFilter("next_game"));
+        broadcasts.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                progress.add(intent.getFloatExtra("progress_value", -1));
+            }
+        }, new IntentFilter("update_level_progress"));
+        app.getSharedPreferences("basic_info", Context.MODE_PRIVATE).edit().putBoolean("sound_effects", false).commit();
+        FirebaseAuth.reset();
+        FirebaseDatabase.getInstance().reset();
+    }
+
+    private static Bundle page(String level, int page, int pages, boolean exam, int difficulty) {
+        Bundle bundle = new Bundle();
+        bundle.putString("level", level);
+        bundle.putInt("total_levels", pages);
+        bundle.putString("lesson", "lesson");
+        bundle.putFloat("user_progress", 1.0f);
+        bundle.putBoolean("is_exam", exam);
+        bundle.putString("fragment", "F_" + page);
+        bundle.putInt("difficulty", difficulty);
+        return bundle;
+    }
+
+    private static AppCompatActivity host(Fragment fragment, Bundle arguments) {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        fragment.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier(name, "id", "mivemex.aprender.lsm");
+    }
+
+    private static String text(Activity activity, String idName) {
+        return ((TextView) activity.findViewById(id(idName))).getText().toString();
+    }
+
+    /** Picks the card holding the given option, then confirms. */
+    private static void answer(Activity activity, List<String> options, String option) {
+        activity.findViewById(id("card" + (options.indexOf(option) + 1))).performClick();
+        activity.findViewById(R.id.confirm).performClick();
+    }
+
+    private void assertReported(boolean correct, int next, int current) {
+        Intent report = nextGame.get(nextGame.size() - 1);
+        assertEquals(correct, report.getBooleanExtra("correct_answer", !correct));
+        assertEquals(next, report.getIntExtra("next_game", -1));
+        assertEquals(current, report.getIntExtra("current_fragment", -1));
+    }
+
+    private static String wrongOf(List<String> options, String right) {
+        for (String option : options) {
+            if (!option.equals(right)) {
+                return option;
+            }
+        }
+        throw new AssertionError("no wrong option");
+    }
+
+    /** Wrong answer reported and the cards cleared, then the right answer on the retry. */
+    private void wrongThenRight(Activity activity, List<String> options, String right, int pages) {
+        answer(activity, options, wrongOf(options, right));
+        idle(3000);
+        assertReported(false, 2, 1);
+        assertTrue(progress.isEmpty());
+
+        answer(activity, options, right);
+        idle(10);
+        assertEquals(Arrays.asList((float) (100 / pages)), progress);
+        idle(1500);
+        assertReported(true, 2, 1);
+    }
+
+    @Test
+    public void whichOneGamePicturesRightAndWrongInBothDifficulties() {
+        WhichOneGame game = new WhichOneGame();
+        AppCompatActivity activity = host(game, page("12.11", 2, 3, false, 1));
+        String right = app.getString(R.string.days_1_l1_f2_ra);
+        assertEquals("Cual de estos es " + right + "?", text(activity, "question"));
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+        List<String> options = new ArrayList<>(game.optionImages);
+        assertEquals(options.get(0), text(activity, "option1_text"));
+        wrongThenRight(activity, options, right, 3);
+
+        // Difficulty 2 hides the captions until the right picture is chosen. Level 10.11 is the
+        // one level below 11 with a question here.
+        progress.clear();
+        WhichOneGame hard = new WhichOneGame();
+        activity = host(hard, page("10.11", 7, 9, false, 2));
+        String hardRight = app.getString(R.string.exam_level_2_f7_ra);
+        assertEquals("Cual de estos es " + hardRight + "?", text(activity, "question"));
+        options = new ArrayList<>(hard.optionImages);
+        int card = options.indexOf(hardRight) + 1;
+        assertEquals("???", text(activity, "option" + card + "_text"));
+        answer(activity, options, hardRight);
+        idle(10);
+        assertEquals(hardRight, text(activity, "option" + card + "_text"));
+        assertEquals(Arrays.asList(11f), progress);
+    }
+
+    @Test
+    public void whichOneVersion2OneSignFourWordsRightAndWrongInBothDifficulties() {
+        for (int difficulty = 1; difficulty <= 2; difficulty++) {
+            progress.clear();
+            WhichOneVersion2 game = new WhichOneVersion2();
+            AppCompatActivity activity = host(game, page("10.11", 7, 3, false, difficulty));
+            String right = app.getString(R.string.exam_level_2_f7_ra);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.header_layout).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.progress_bar).getVisibility());
+            List<String> options = new ArrayList<>(game.optionImages);
+            assertEquals(4, options.size());
+            for (int i = 0; i < 4; i++) {
+                assertEquals(options.get(i), text(activity, "option" + (i + 1) + "_text"));
+            }
+            answer(activity, options, wrongOf(options, right));
+            idle(3000);
+            assertReported(false, 0, 2);
+            assertTrue(progress.isEmpty());
+            answer(activity, options, right);
+            idle(10);
+            assertEquals(Arrays.asList(33f), progress);
+            idle(1500);
+            assertReported(true, 0, 2);
+        }
+    }
+
+    private void finishLastPage(Fragment game, String level, String right) {
+        String uid = FirebaseAuth.signInAccount("alumno@example.com", "secreto1");
+        AppCompatActivity activity = host(game, page(level, 7, 7, false, 1));
+        List<String> options = new ArrayList<>(game instanceof WhichOneGame
+                ? ((WhichOneGame) game).optionImages : ((WhichOneVersion2) game).optionImages);
+        answer(activity, options, right);
+
+        broadcasts.sendBroadcast(new Intent("user_finished"));
+        idle(100);
+
+        assertEquals(Float.parseFloat(level), app.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", 0), 0);
+        Object[] saved = new Object[1];
+        FirebaseDatabase.getInstance().getReference("PG").child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                saved[0] = snapshot.child("PG").getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        idle(100);
+        assertEquals(level, saved[0]);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LevelFinishedFragmentManager.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("increase_level", false));
+        assertEquals(level, started.getStringExtra("level"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lastPageFinishesTheLessonInBothGames() {
+        finishLastPage(new WhichOneGame(), "13.15", app.getString(R.string.months_1_l5_f7_ra));
+        FirebaseAuth.reset();
+        FirebaseDatabase.getInstance().reset();
+        app.getSharedPreferences("user_progress", Context.MODE_PRIVATE).edit().clear().commit();
+        finishLastPage(new WhichOneVersion2(), "10.11", app.getString(R.string.exam_level_2_f7_ra));
+    }
+
+    @Test
+    public void examFailureForThisPageOpensLessonFailedInBothGames() {
+        Fragment[] games = {new WhichOneGame(), new WhichOneVersion2()};
+        String[] levels = {"16.16", "10.11"};
+        int[] pages = {4, 7};
+        for (int i = 0; i < 2; i++) {
+            AppCompatActivity activity = host(games[i], page(levels[i], pages[i], 9, true, 1));
+            Intent failed = new Intent("exam_failed");
+            failed.putExtra("current_fragment", pages[i]);
+            broadcasts.sendBroadcast(failed);
+            idle(100);
+            assertEquals(LessonFailed.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    @Test
+    public void signWordsWithAMendedLabelFindTheirPicture() {
+        // "SIETE" was matched by no label (the label read "SIENTE"), so its picture id was 0.
+        WhichOneGame game = new WhichOneGame();
+        AppCompatActivity activity = host(game, page("15.12", 2, 3, false, 1));
+        assertEquals("SIETE", app.getString(R.string.numbers_1_l2_f2_ra));
+        assertTrue(game.optionImages.contains("SIETE"));
+        assertEquals("Cual de estos es SIETE?", text(activity, "question"));
+    }
+}
