@@ -145,6 +145,7 @@ public class EspToLSM extends Fragment {
         broadcastManager.registerReceiver(lessonFinished, new IntentFilter("user_finished"));
         broadcastManager.registerReceiver(examFailed, new IntentFilter("exam_failed"));
         broadcastManager.registerReceiver(updateLessonProgress, new IntentFilter("update_lesson_progress"));
+        progressIncrementValue = (100 / totalFragments);
 
         /*BUTTONS*/
         confirm = view.findViewById(R.id.confirm);

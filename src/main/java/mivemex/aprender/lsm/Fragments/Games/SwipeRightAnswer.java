@@ -300,13 +300,13 @@ public class SwipeRightAnswer extends Fragment {
     }
 
     /**
-     * Loads the image for the given answer label into the image view.
+     * Loads the sign image whose address the answer label's string holds into the image view.
      */
     private void setCardAnswerLayout(String rightAnswers, ImageView gif1View, TextView textView){
         int image = getOptionImage(rightAnswers);
 
         Glide.with(activity)
-                .load(image)
+                .load(getString(image))
                 .into(gif1View);
     }
 
@@ -446,7 +446,7 @@ public class SwipeRightAnswer extends Fragment {
                 bottomSheetDialog = new BottomSheetDialog(activity);
                 bottomSheetDialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
                 bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                bottomSheetDialog.mInDuration = 250;
+                bottomSheetDialog.inDuration(250);
                 bottomSheetDialog.dimAmount(0.0f);
                 bottomSheetDialog.cancelable(false);
                 bottomSheetDialog.contentView(bottomView);
@@ -483,9 +483,9 @@ public class SwipeRightAnswer extends Fragment {
                 if (PG_value > userProgress) {
                     PGReference.updateChildren(PG);
 
-                    Intent intent = new Intent("unlock_next_level");
-                    intent.putExtra("unlock_level", PG_value);
-                    broadcastManager.sendBroadcast(intent);
+                    Intent levelIntent = new Intent("unlock_next_level");
+                    levelIntent.putExtra("unlock_level", PG_value);
+                    broadcastManager.sendBroadcast(levelIntent);
                 }
                 // Closing the congratulations sheet ends the whole activity, not just this
                 // fragment.
@@ -539,7 +539,7 @@ public class SwipeRightAnswer extends Fragment {
         bottomSheetDialog = new BottomSheetDialog(activity);
         bottomSheetDialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        bottomSheetDialog.mInDuration = 250;
+        bottomSheetDialog.inDuration(250);
         bottomSheetDialog.dimAmount(0.0f);
         bottomSheetDialog.cancelable(false);
         bottomSheetDialog.contentView(bottomView);
