@@ -42,6 +42,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mivemex.aprender.lsm.Fragments.Games.TranslateTheSentence.TranslatePhrase2;
@@ -147,7 +148,7 @@ public class LessonGamesATest {
 
         answer(activity, options, right);
         idle(10);
-        assertEquals(List.of(50f), progress);
+        assertEquals(Arrays.asList(50f), progress);
         idle(3500);
         assertReported(true, 1, 0);
     }
@@ -209,7 +210,7 @@ public class LessonGamesATest {
         activity.findViewById(id("card" + rightCard)).performClick();
         activity.findViewById(R.id.confirm).performClick();
         idle(10);
-        assertEquals(List.of(20f), progress);
+        assertEquals(Arrays.asList(20f), progress);
         idle(3500);
         assertReported(true, 3, 2);
     }
@@ -236,7 +237,7 @@ public class LessonGamesATest {
         assertEquals(app.getString(R.string.food_1_exam_f7_question_3),
                 ((TextView) activity.findViewById(R.id.question)).getText().toString());
         pick(activity, app.getString(R.string.food_1_exam_f7_ra_3));
-        assertEquals(List.of(11f), progress);
+        assertEquals(Arrays.asList(11f), progress);
         idle(3500);
         assertReported(true, 7, 6);
     }
@@ -273,7 +274,7 @@ public class LessonGamesATest {
 
         swipeOut(rightCard);
         idle(10);
-        assertEquals(List.of(50f), progress);
+        assertEquals(Arrays.asList(50f), progress);
         closeSheet(game);
         assertReported(true, 1, 0);
     }
@@ -340,7 +341,7 @@ public class LessonGamesATest {
         for (String word : words) drag(activity, word);
         activity.findViewById(R.id.confirm).performClick();
         idle(100);
-        assertEquals(List.of(16f), progress);
+        assertEquals(Arrays.asList(16f), progress);
         idle(2000);
         assertReported(true, 2, 1);
     }
@@ -350,15 +351,15 @@ public class LessonGamesATest {
         TranslatePhrase activity = Robolectric.buildActivity(TranslatePhrase.class).setup().get();
         activity.findViewById(R.id.option3_layout).performClick();
         activity.findViewById(R.id.option1_layout).performClick();
-        assertEquals(List.of(3, 1), activity.cardsArray);
+        assertEquals(Arrays.asList(3, 1), activity.cardsArray);
         assertFalse(activity.findViewById(R.id.option3_layout).isClickable());
         assertTrue(activity.findViewById(R.id.confirm_card).isClickable());
 
         activity.findViewById(R.id.card1).performClick();
-        assertEquals(List.of(0, 1), activity.cardsArray);
+        assertEquals(Arrays.asList(0, 1), activity.cardsArray);
         assertTrue(activity.findViewById(R.id.option3_layout).isClickable());
 
         activity.findViewById(R.id.option2_layout).performClick();
-        assertEquals(List.of(2, 1), activity.cardsArray);
+        assertEquals(Arrays.asList(2, 1), activity.cardsArray);
     }
 }
