@@ -620,7 +620,7 @@ public class SwipeRightAnswer extends Fragment {
         }
     }
 
-    // Maps an answer label to its image resource; 0 when the label is unknown
+    // Maps an answer label to the string holding its sign image; 0 when the label is unknown
     @SuppressLint("NonConstantResourceId")
     private int getOptionImage(String key){
 
