@@ -4824,6 +4824,10 @@ public class WhichOneGame extends Fragment {
         // longer counts as an exam.
         isExam = false;
 
+        card1.setBackgroundTintList(null);
+        card2.setBackgroundTintList(null);
+        card3.setBackgroundTintList(null);
+        card4.setBackgroundTintList(null);
         card1.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         card2.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
         card3.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));

@@ -917,6 +917,10 @@ public class WhichOneVersion2 extends Fragment {
         isExam = false;
         // The colours come from activity resources, so this needs the fragment still attached and
         // the cards already bound.
+        card1.setBackgroundTintList(null);
+        card2.setBackgroundTintList(null);
+        card3.setBackgroundTintList(null);
+        card4.setBackgroundTintList(null);
         card1.setBackgroundColor(activity.getResources().getColor(R.color.white));
         card2.setBackgroundColor(activity.getResources().getColor(R.color.white));
         card3.setBackgroundColor(activity.getResources().getColor(R.color.white));

@@ -1,6 +1,7 @@
 package mivemex.aprender.lsm.Fragments.Games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,10 +134,13 @@ public class LessonGamesCTest {
 
     /** Wrong answer reported and the cards cleared, then the right answer on the retry. */
     private void wrongThenRight(Activity activity, List<String> options, String right, int pages) {
-        answer(activity, options, wrongOf(options, right));
+        String wrong = wrongOf(options, right);
+        answer(activity, options, wrong);
         idle(3000);
         assertReported(false, 2, 1);
         assertTrue(progress.isEmpty());
+        // The reset takes the red off the wrong card.
+        assertNull(activity.findViewById(id("card" + (options.indexOf(wrong) + 1))).getBackgroundTintList());
 
         answer(activity, options, right);
         idle(10);
@@ -186,10 +190,12 @@ public class LessonGamesCTest {
             for (int i = 0; i < 4; i++) {
                 assertEquals(options.get(i), text(activity, "option" + (i + 1) + "_text"));
             }
-            answer(activity, options, wrongOf(options, right));
+            String wrong = wrongOf(options, right);
+            answer(activity, options, wrong);
             idle(3000);
             assertReported(false, 0, 2);
             assertTrue(progress.isEmpty());
+            assertNull(activity.findViewById(id("card" + (options.indexOf(wrong) + 1))).getBackgroundTintList());
             answer(activity, options, right);
             idle(10);
             assertEquals(Arrays.asList(33f), progress);
