@@ -171,7 +171,7 @@ public class FillInTheBlank extends Fragment {
         // Nothing is evaluated and no dialog appears unless option1selected is set.
         if (option1selected) {
             sentence.setText(sentence.getText().toString().replaceAll("\u001F", ""));
-            sentence.setText(sentence.getText().toString().replaceAll(" +", " "));
+            sentence.setText(sentence.getText().toString().replaceAll(" +", " ").replace(" ,", ","));
             // Case, leading and trailing spaces, and periods in the built sentence are ignored.
             // Any period in rightAnswer is kept.
             if (sentence.getText().toString().replace(".","").toUpperCase().trim().equals(rightAnswer.toUpperCase().trim())) {
@@ -604,7 +604,7 @@ public class FillInTheBlank extends Fragment {
                 url = "android.resource://" + activity.getPackageName() + "/raw/"+"mi_caballo_era_un_animal_muy_fuerte";
                 break;
             case "Quiero comer 10 tamarindos, 15 uvas y 3 mangos":
-                url = "android.resource://" + activity.getPackageName() + "/raw/"+"me_gusta_comer_mandarinas_en_diciembre";
+                url = "android.resource://" + activity.getPackageName() + "/raw/"+"quiero_comer_10_tamarindos_15_uvas_y_3_mangos";
                 break;
             case "Quiero llegar a la casa para dormir en la cama":
                 url = "android.resource://" + activity.getPackageName() + "/raw/"+"quiero_llegar_a_casa_para_dormir_en_la_cama";

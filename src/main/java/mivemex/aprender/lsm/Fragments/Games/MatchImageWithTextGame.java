@@ -2157,6 +2157,15 @@ public class MatchImageWithTextGame extends Fragment {
 
 
     /**
+     * Levels up to 15.15. The code holds no matching question for any page of them (their pages'
+     * content is in the other games), so the lists stay empty and nothing is loaded.
+     */
+    private void getLevelInfo() {
+        order.clear();
+        optionsArray.clear();
+    }
+
+    /**
      * Loads the data for levels above 15.15, shuffles it, fills the option texts and starts
      * loading the four pictures. Each matched branch sets the four right answers, the
      * picture-format flag, the options and the four order entries, then hides the progress bar.
@@ -4716,6 +4725,8 @@ public class MatchImageWithTextGame extends Fragment {
         option8 = view.findViewById(R.id.option8);
         options1Layout = view.findViewById(R.id.options1_layout);
         options2Layout = view.findViewById(R.id.options2_layout);
+        progressBar = view.findViewById(R.id.progress_bar);
+        nestedScrollView = view.findViewById(R.id.nested_scroll_view);
 
         broadcastManager = LocalBroadcastManager.getInstance(activity);
         broadcastManager.registerReceiver(lessonFinished,
@@ -6149,13 +6160,22 @@ public class MatchImageWithTextGame extends Fragment {
         return resId;
     }
 
+    // The bottom margin keeps the sheet's content above the navigation bar.
     private void setMargin(RelativeLayout container) {
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 0, 0, navigationBarHeight);
+        container.setLayoutParams(layoutParams);
     }
 
+    // Hides the game while its level is being loaded.
     private void showProgressBar() {
+        nestedScrollView.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     private void hideProgressBar() {
+        progressBar.setVisibility(View.GONE);
+        nestedScrollView.setVisibility(View.VISIBLE);
     }
 
     @Override
