@@ -2157,8 +2157,8 @@ public class MatchImageWithTextGame extends Fragment {
 
 
     /**
-     * Levels up to 15.15. The code holds no matching question for any page of them (their pages'
-     * content is in the other games), so the lists stay empty and nothing is loaded.
+     * Levels up to 15.15. The code holds no matching question for any of their pages, so the lists
+     * stay empty and nothing is loaded.
      */
     private void getLevelInfo() {
         order.clear();
