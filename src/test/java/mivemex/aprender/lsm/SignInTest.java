@@ -45,14 +45,14 @@ public class SignInTest {
     public void reset() throws Exception {
         FirebaseDatabase.getInstance().reset();
         FirebaseAuth.reset();
-        Start.startProviders();
+        Start.startApp();
     }
 
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static Object read(String path) {
+    public static Object read(String path) {
         Object[] value = new Object[1];
         FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
@@ -68,7 +68,7 @@ public class SignInTest {
         return value[0];
     }
 
-    static SharedPreferences prefs(String name) {
+    public static SharedPreferences prefs(String name) {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 

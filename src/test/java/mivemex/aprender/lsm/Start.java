@@ -57,7 +57,7 @@ public class Start {
 
     @Test
     public void run() throws Exception {
-        startProviders();
+        startApp();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String seed = System.getProperty("start.seed");
         if (seed != null) FirebaseDatabase.getInstance().loadJson(new File(seed));
@@ -95,9 +95,14 @@ public class Start {
         }
     }
 
-    /** Creates the manifest's content providers, as Android does when the app starts (the Facebook SDK starts in one). */
-    public static void startProviders() throws Exception {
+    /**
+     * Grants the permissions the manifest asks for (all normal ones) and creates its content providers, as Android does
+     * when the app is installed and starts (the Facebook SDK starts in one).
+     */
+    public static void startApp() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers == null) return;
         for (ProviderInfo provider : providers) {
