@@ -251,6 +251,7 @@ public class ReportedForumComments extends Fragment {
             @Override
             public void run() {
                 for (int i = 0; i < reportItems.size(); i++) {
+                    final ReportItem report = reportItems.get(i);
                     FirebaseDatabase.getInstance().getReference("FORUM_COMMENTS").child(reportItems.get(i).getParentID())
                                                  .child(reportItems.get(i).getID())
                                                  .addListenerForSingleValueEvent(new ValueEventListener() {
@@ -282,11 +283,11 @@ public class ReportedForumComments extends Fragment {
                                                                  }
 
                                                                  if (!duplicatedPost) {
-                                                                     // postPosition pairs the n-th added comment with
-                                                                     // reportItems[n] for rootID and reason. Past the end
-                                                                     // of reportItems, "N/A" and "Default" are used.
+                                                                     // rootID and reason come from the report this read
+                                                                     // was made for. Past the end of reportItems, "N/A"
+                                                                     // and "Default" are used.
                                                                      if (postPosition < reportItems.size()) {
-                                                                         commentsList.add(new NewCommentItem(authorName, authorImage, authorUserID, parentID, reportItems.get(postPosition).getRootID(), commentID, postContent, likes, totalComments, reports, date, "t", true, reportItems.get(postPosition).getReportReason(), comment.isShowDate()));
+                                                                         commentsList.add(new NewCommentItem(authorName, authorImage, authorUserID, parentID, report.getRootID(), commentID, postContent, likes, totalComments, reports, date, "t", true, report.getReportReason(), comment.isShowDate()));
                                                                      } else {
                                                                          commentsList.add(new NewCommentItem(authorName, authorImage, authorUserID, parentID, "N/A", commentID, postContent, likes, totalComments, reports, date, "t", true, "Default", comment.isShowDate()));
                                                                      }

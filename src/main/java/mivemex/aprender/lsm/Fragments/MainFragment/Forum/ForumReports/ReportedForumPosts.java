@@ -175,6 +175,7 @@ public class ReportedForumPosts extends Fragment {
             public void run() {
 
                 for (int i = 0; i < reportItems.size(); i++) {
+                    final ReportItem report = reportItems.get(i);
                     FirebaseDatabase.getInstance().getReference().child("FORUM_POSTS")
                             .child(reportItems.get(i).getID())
                             .addListenerForSingleValueEvent(new ValueEventListener() {
@@ -204,12 +205,10 @@ public class ReportedForumPosts extends Fragment {
                                             }
 
                                             if (!duplicatedPost) {
-                                                // The reason comes from the report at index
-                                                // postPosition, which is the count of posts added so
-                                                // far. So reasons follow the order in which post
-                                                // reads complete, not the loop index i.
+                                                // The reason comes from the report this read was
+                                                // made for.
                                                 if (postPosition < reportItems.size()) {
-                                                    postsList.add(new ForumEntryItem(name, profileImage, userID, postTitle, postID, content, likes, comments, reports, datePosted, true, reportItems.get(postPosition).getReportReason()));
+                                                    postsList.add(new ForumEntryItem(name, profileImage, userID, postTitle, postID, content, likes, comments, reports, datePosted, true, report.getReportReason()));
                                                 } else {
                                                     // If more posts are added than there are report
                                                     // items, the remaining posts get the reason
