@@ -139,6 +139,14 @@ public class DataSnapshot {
                 try {
                     field = type.getField(name);
                 } catch (NoSuchFieldException ignored) {
+                    // As Firebase does, a private field named as stored is filled when a getter or
+                    // setter names the same property in other case ("ID" and getID).
+                    try {
+                        field = type.getDeclaredField(name);
+                        field.setAccessible(true);
+                        if (!properties.contains(propertyName("get" + name))) field = null;
+                    } catch (NoSuchFieldException ignoredToo) {
+                    }
                 }
                 if (setter != null) {
                     setter.invoke(object, convert(e.getValue(), setter.getParameterTypes()[0]));
