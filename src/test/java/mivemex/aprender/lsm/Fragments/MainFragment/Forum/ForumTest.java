@@ -46,7 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import mivemex.aprender.lsm.Fragments.MainFragment.Forum.ForumReports.ForumReportsMain;
 import mivemex.aprender.lsm.Fragments.MainFragment.Forum.NewEntries.NewEntriesActivity;
+import mivemex.aprender.lsm.Fragments.MainFragment.Forum.PostsDetails.PostsDetailsMain;
 import mivemex.aprender.lsm.R;
 
 /** The forum tab hosted in a plain activity (the main pager comes in later), on a seeded database. */
@@ -87,6 +89,40 @@ public class ForumTest {
         post.put("date", date);
         put("FORUM_POSTS/" + id, post);
         return post;
+    }
+
+    static void comment(String parent, String id, String author, String grandParent, String text, long date) {
+        Map<String, Object> comment = new HashMap<>();
+        comment.put("name", "Autor " + id);
+        comment.put("image", "profile_2");
+        comment.put("userID", author);
+        comment.put("parentPost", parent);
+        comment.put("grantParentPostID", grandParent);
+        comment.put("commentID", id);
+        comment.put("postContent", text);
+        comment.put("clickable", grandParent.equals("N/A") ? "t" : "f");
+        comment.put("likes", 0);
+        comment.put("comments", 0);
+        comment.put("reports", 0);
+        comment.put("date", date);
+        comment.put("showDate", true);
+        put("FORUM_COMMENTS/" + parent + "/" + id, comment);
+    }
+
+    static void report(String id, String parent, String reason) {
+        Map<String, Object> report = new HashMap<>();
+        report.put("ID", id);
+        report.put("parentID", parent);
+        report.put("rootID", "N/A");
+        report.put("reportReason", reason);
+        put("FORUM_REPORTS/" + id, report);
+    }
+
+    static PostsDetailsMain open(AppCompatActivity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        PostsDetailsMain details = Robolectric.buildActivity(PostsDetailsMain.class, intent).setup().get();
+        idle(0);
+        return details;
     }
 
     static Object stored(String path) {
@@ -177,6 +213,15 @@ public class ForumTest {
         chooseMenuItem(R.id.relevant);
         idle(2100);
         assertEquals(Arrays.asList("Segundo", "Primero", "Tercero"), rows(newest, R.id.post_title));
+
+        // With more posts than a page, the most liked ones still make the first page.
+        for (int i = 0; i < 33; i++) {
+            post("z" + i, OTHER, "Sin likes", 0, 0, 100 + i);
+        }
+        newest.findViewById(R.id.orderBy_layout).performClick();
+        chooseMenuItem(R.id.relevant);
+        idle(2100);
+        assertEquals(Arrays.asList("Segundo", "Primero", "Tercero"), rows(newest, R.id.post_title).subList(0, 3));
     }
 
     @Test
@@ -264,5 +309,160 @@ public class ForumTest {
         AppCompatActivity activity = host(new ForumFragmentManager());
         assertEquals(Arrays.asList("Mi duda"), rows(page(activity, 0).getView(), R.id.post_title));
         assertEquals(Arrays.asList("Mi duda"), rows(page(activity, 2).getView(), R.id.post_title));
+    }
+
+    @Test
+    public void openPostCommentOpenRepliesLikeEditAndDeleteOwnComment() {
+        post("p1", OTHER, "Pregunta", 2, 1, 5000);
+        comment("p1", "c1", OTHER, "N/A", "Respuesta de otro", 1000);
+        comment("c1", "r1", OTHER, "p1", "Réplica", 2000);
+        put("FORUM_COMMENTS/p1/c1/comments", 1);
+        put("FORUM_POSTS/TOTAL_POSTS", 1);
+        NewEntriesActivity newEntries = new NewEntriesActivity();
+        AppCompatActivity activity = host(newEntries);
+        rows(newEntries.getView(), R.id.post_title);
+        row(newEntries.getView(), 0).findViewById(R.id.main_layout).performClick();
+
+        PostsDetailsMain details = open(activity);
+        View root = details.getWindow().getDecorView();
+        assertEquals("Pregunta", ((TextView) details.findViewById(R.id.post_title)).getText().toString());
+        assertEquals(Arrays.asList("Respuesta de otro"), rows(root, R.id.comment_body));
+        details.findViewById(R.id.like_button).performClick();
+        assertEquals(3L, stored("FORUM_POSTS/p1/likes"));
+
+        ((TextView) details.findViewById(R.id.comment_editText)).setText("Gracias");
+        details.findViewById(R.id.send_comment_button).performClick();
+        idle(0);
+        assertEquals(2L, stored("FORUM_POSTS/p1/comments"));
+        assertEquals(Arrays.asList("Gracias", "Respuesta de otro"), rows(root, R.id.comment_body));
+        Map<?, ?> comments = (Map<?, ?>) stored("FORUM_COMMENTS/p1");
+        comments.remove("c1");
+        String mine = (String) comments.keySet().iterator().next();
+        Map<?, ?> stored = (Map<?, ?>) comments.get(mine);
+        assertEquals(Arrays.asList(uid, "p1", "N/A", "Gracias", mine), Arrays.asList(stored.get("userID"),
+                stored.get("parentPost"), stored.get("grantParentPostID"), stored.get("postContent"), stored.get("commentID")));
+
+        row(root, 1).performClick();
+        PostsDetailsMain replies = open(details);
+        View repliesRoot = replies.getWindow().getDecorView();
+        assertEquals(Arrays.asList("Réplica"), rows(repliesRoot, R.id.comment_body));
+        ((TextView) replies.findViewById(R.id.comment_editText)).setText("De acuerdo");
+        replies.findViewById(R.id.send_comment_button).performClick();
+        idle(0);
+        assertEquals(2L, stored("FORUM_COMMENTS/p1/c1/comments"));
+        assertEquals("p1", stored("FORUM_COMMENTS/c1/" + ((Map<?, ?>) stored("FORUM_COMMENTS/c1")).keySet().stream()
+                .filter(k -> !k.equals("r1")).findFirst().get() + "/grantParentPostID"));
+        assertEquals(Arrays.asList("0", "2"), rows(root, R.id.post_comments_title));
+
+        row(root, 0).findViewById(R.id.options_layout).performClick();
+        chooseMenuItem(R.id.edit_comment);
+        ((TextView) row(root, 0).findViewById(R.id.edit_comment_editText)).setText("Muchas gracias");
+        row(root, 0).findViewById(R.id.edit_button).performClick();
+        assertEquals("Muchas gracias", stored("FORUM_COMMENTS/p1/" + mine + "/postContent"));
+
+        row(root, 0).findViewById(R.id.options_layout).performClick();
+        chooseMenuItem(R.id.delete_comment);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        idle(600);
+        assertNull(stored("FORUM_COMMENTS/p1/" + mine));
+        assertEquals(1L, stored("FORUM_POSTS/p1/comments"));
+        assertEquals(Arrays.asList("Respuesta de otro"), rows(root, R.id.comment_body));
+        assertEquals("1", ((TextView) details.findViewById(R.id.post_comments_title)).getText().toString());
+    }
+
+    @Test
+    public void saveUnsaveSeeTheSavedListAndReportAPostAndAComment() {
+        post("p1", OTHER, "Guardable", 0, 1, 1000);
+        comment("p1", "c1", OTHER, "N/A", "Comentario", 1000);
+        put("FORUM_POSTS/TOTAL_POSTS", 1);
+        AppCompatActivity activity = host(new ForumFragmentManager());
+        View newest = page(activity, 0).getView();
+        rows(newest, R.id.post_title);
+        row(newest, 0).findViewById(R.id.save_post_button).performClick();
+        assertEquals("p1", stored("U/" + uid + "/FORUM/SAVED_POSTS/p1"));
+
+        View saved = page(activity, 1).getView();
+        assertEquals(Arrays.asList("Guardable"), rows(saved, R.id.post_title));
+        row(saved, 0).findViewById(R.id.save_post_button).performClick();
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertNull(stored("U/" + uid + "/FORUM/SAVED_POSTS"));
+        assertEquals(View.VISIBLE, saved.findViewById(R.id.no_items_message).getVisibility());
+
+        rows(newest, R.id.post_title);
+        row(newest, 0).findViewById(R.id.report_layout).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) dialog.findViewById(R.id.spam)).setChecked(true);
+        ((android.widget.CheckBox) dialog.findViewById(R.id.violent_post)).setChecked(true);
+        dialog.findViewById(R.id.submit_report_button).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.report_thanks_message).getVisibility());
+        Map<?, ?> report = (Map<?, ?>) stored("FORUM_REPORTS/p1");
+        assertEquals(Arrays.asList("p1", "N/A", "N/A", "Spam,Violento"),
+                Arrays.asList(report.get("ID"), report.get("parentID"), report.get("rootID"), report.get("reportReason")));
+
+        row(newest, 0).findViewById(R.id.main_layout).performClick();
+        PostsDetailsMain details = open(activity);
+        View root = details.getWindow().getDecorView();
+        rows(root, R.id.comment_body);
+        row(root, 0).findViewById(R.id.report_post_layout).performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((android.widget.CheckBox) dialog.findViewById(R.id.other_reason)).setChecked(true);
+        dialog.findViewById(R.id.submit_report_button).performClick();
+        report = (Map<?, ?>) stored("FORUM_REPORTS/c1");
+        assertEquals(Arrays.asList("c1", "p1", "N/A", "Otro"),
+                Arrays.asList(report.get("ID"), report.get("parentID"), report.get("rootID"), report.get("reportReason")));
+    }
+
+    @Test
+    public void moderatorReportsTabShowsEachReasonDeletesPenalisesAndDismisses() {
+        post("p1", OTHER, "Ofensivo", 0, 1, 1000);
+        comment("p1", "c1", OTHER, "N/A", "Comentario", 1000);
+        comment("c1", "r1", OTHER, "p1", "Réplica", 1000);
+        post("p2", "author2", "Spam", 0, 0, 2000);
+        post("p3", OTHER, "Valido", 0, 0, 3000);
+        post("p4", OTHER, "Con comentario reportado", 0, 1, 500);
+        comment("p4", "c4", "author4", "N/A", "Comentario reportado", 600);
+        put("FORUM_POSTS/TOTAL_POSTS", 4);
+        report("p1", "N/A", "Violento");
+        report("p2", "N/A", "Spam");
+        report("p3", "N/A", "Otro");
+        report("c4", "p4", "Inapropiado");
+        AppCompatActivity activity = host(new ForumReportsMain());
+        idle(3100);
+        ViewPager pager = activity.findViewById(R.id.reports_view_pager);
+        View posts = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        assertEquals(Arrays.asList("Valido", "Spam", "Ofensivo"), rows(posts, R.id.post_title));
+        assertEquals(Arrays.asList("Motivo: Otro", "Motivo: Spam", "Motivo: Violento"), rows(posts, R.id.report_reason));
+
+        row(posts, 2).findViewById(R.id.delete_post_button).performClick();
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertNull(stored("FORUM_POSTS/p1"));
+        assertNull(stored("FORUM_REPORTS/p1"));
+        assertNull(stored("FORUM_COMMENTS/p1"));
+        assertNull(stored("FORUM_COMMENTS/c1"));
+        assertEquals(Arrays.asList("Valido", "Spam"), rows(posts, R.id.post_title));
+
+        row(posts, 1).findViewById(R.id.delete_post_button).performClick();
+        answerDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(stored("FORUM_POSTS/p2"));
+        assertEquals(1L, stored("U/author2/FORUM/REPORTS"));
+        assertEquals(3L, stored("FORUM_POSTS/TOTAL_POSTS"));
+
+        row(posts, 0).findViewById(R.id.dismiss_report_button).performClick();
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertNull(stored("FORUM_REPORTS/p3"));
+        assertNotNull(stored("FORUM_POSTS/p3"));
+        assertEquals(View.VISIBLE, posts.findViewById(R.id.no_items_message).getVisibility());
+
+        pager.setCurrentItem(1);
+        idle(3100);
+        View comments = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        assertEquals(Arrays.asList("Comentario reportado"), rows(comments, R.id.comment_body));
+        assertEquals(Arrays.asList("Motivo: Inapropiado"), rows(comments, R.id.report_reason));
+        row(comments, 0).findViewById(R.id.delete_post_button).performClick();
+        answerDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(stored("FORUM_COMMENTS/p4"));
+        assertEquals(0L, stored("FORUM_POSTS/p4/comments"));
+        assertEquals(1L, stored("U/author4/FORUM/REPORTS"));
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.no_items_message).getVisibility());
     }
 }

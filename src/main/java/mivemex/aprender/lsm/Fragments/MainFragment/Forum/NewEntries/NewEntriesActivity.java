@@ -268,6 +268,11 @@ public class NewEntriesActivity extends Fragment {
             adapter.notifyDataSetChanged();
         }
 
+        // The listener of the list being dropped goes too, so it adds nothing to the new one.
+        if (postEntriesRefs != null && childEventListener != null) {
+            postEntriesRefs.removeEventListener(childEventListener);
+        }
+
         // Runs on the thread that called dispatchRefresh. initData then attaches a fresh
         // first-page listener.
         new Handler().postDelayed(new Runnable() {
