@@ -342,6 +342,9 @@ public class ForumTest {
         assertEquals(Arrays.asList(uid, "p1", "N/A", "Gracias", mine), Arrays.asList(stored.get("userID"),
                 stored.get("parentPost"), stored.get("grantParentPostID"), stored.get("postContent"), stored.get("commentID")));
 
+        row(root, 1).findViewById(R.id.like_button).performClick();
+        assertEquals(1L, stored("FORUM_COMMENTS/p1/c1/likes"));
+
         row(root, 1).performClick();
         PostsDetailsMain replies = open(details);
         View repliesRoot = replies.getWindow().getDecorView();
@@ -464,5 +467,41 @@ public class ForumTest {
         assertEquals(0L, stored("FORUM_POSTS/p4/comments"));
         assertEquals(1L, stored("U/author4/FORUM/REPORTS"));
         assertEquals(View.VISIBLE, comments.findViewById(R.id.no_items_message).getVisibility());
+    }
+
+    @Test
+    public void authorEditsThenDeletesOwnPostAndTheListFollows() {
+        post("mine", uid, "Antes", 0, 1, 1000);
+        put("U/" + uid + "/FORUM/CREATED_POSTS/mine", "mine");
+        comment("mine", "c1", OTHER, "N/A", "Comentario", 1000);
+        comment("c1", "r1", OTHER, "mine", "Réplica", 1000);
+        put("FORUM_POSTS/TOTAL_POSTS", 1);
+        NewEntriesActivity newEntries = new NewEntriesActivity();
+        AppCompatActivity activity = host(newEntries);
+        rows(newEntries.getView(), R.id.post_title);
+        row(newEntries.getView(), 0).findViewById(R.id.main_layout).performClick();
+        PostsDetailsMain details = open(activity);
+
+        details.findViewById(R.id.options_layout).performClick();
+        chooseMenuItem(R.id.edit_comment);
+        ((TextView) details.findViewById(R.id.edit_title_editText)).setText("");
+        details.findViewById(R.id.edit_button).performClick();
+        assertEquals("Antes", stored("FORUM_POSTS/mine/postTitle"));
+        ((TextView) details.findViewById(R.id.edit_title_editText)).setText("Después");
+        details.findViewById(R.id.edit_button).performClick();
+        idle(0);
+        assertEquals("Después", stored("FORUM_POSTS/mine/postTitle"));
+        assertEquals(Arrays.asList("Después"), rows(newEntries.getView(), R.id.post_title));
+
+        details.findViewById(R.id.options_layout).performClick();
+        chooseMenuItem(R.id.delete_comment);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(details.isFinishing());
+        assertNull(stored("FORUM_POSTS/mine"));
+        assertNull(stored("U/" + uid + "/FORUM/CREATED_POSTS"));
+        assertNull(stored("FORUM_COMMENTS"));
+        assertEquals(0L, stored("FORUM_POSTS/TOTAL_POSTS"));
+        idle(2100);
+        assertTrue(newEntries.postsList.isEmpty());
     }
 }
