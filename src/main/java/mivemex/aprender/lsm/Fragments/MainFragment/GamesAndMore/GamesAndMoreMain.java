@@ -217,7 +217,7 @@ public class GamesAndMoreMain extends Fragment {
             dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
             // 250 is the sheet's enter animation duration. dimAmount 0 leaves the screen behind it
             // undimmed.
-            dialog.mInDuration = 250;
+            dialog.inDuration(250);
             dialog.dimAmount(0f);
             dialog.contentView(infoView);
             dialog.show();
@@ -295,7 +295,7 @@ public class GamesAndMoreMain extends Fragment {
                 removeParentsChildView(infoView);
                 dialog = new BottomSheetDialog(activity);
                 dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.mInDuration = 250;
+                dialog.inDuration(250);
                 dialog.dimAmount(0f);
                 dialog.contentView(infoView);
                 dialog.show();
@@ -335,7 +335,7 @@ public class GamesAndMoreMain extends Fragment {
                     removeParentsChildView(infoView);
                     dialog = new BottomSheetDialog(activity);
                     dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                    dialog.mInDuration = 250;
+                    dialog.inDuration(250);
                     dialog.dimAmount(0f);
                     dialog.contentView(infoView);
                     dialog.show();
@@ -383,7 +383,7 @@ public class GamesAndMoreMain extends Fragment {
                 removeParentsChildView(infoView);
                 dialog = new BottomSheetDialog(activity);
                 dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.mInDuration = 250;
+                dialog.inDuration(250);
                 dialog.dimAmount(0f);
                 dialog.contentView(infoView);
                 dialog.show();
@@ -422,7 +422,7 @@ public class GamesAndMoreMain extends Fragment {
                     removeParentsChildView(infoView);
                     dialog = new BottomSheetDialog(activity);
                     dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                    dialog.mInDuration = 250;
+                    dialog.inDuration(250);
                     dialog.dimAmount(0f);
                     dialog.contentView(infoView);
                     dialog.show();
@@ -482,7 +482,7 @@ public class GamesAndMoreMain extends Fragment {
                     removeParentsChildView(infoView);
                     dialog = new BottomSheetDialog(activity);
                     dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                    dialog.mInDuration = 250;
+                    dialog.inDuration(250);
                     dialog.dimAmount(0f);
                     dialog.contentView(infoView);
                     dialog.show();
@@ -519,7 +519,7 @@ public class GamesAndMoreMain extends Fragment {
                         removeParentsChildView(infoView);
                         dialog = new BottomSheetDialog(activity);
                         dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                        dialog.mInDuration = 250;
+                        dialog.inDuration(250);
                         dialog.dimAmount(0f);
                         dialog.contentView(infoView);
                         dialog.show();
@@ -566,7 +566,7 @@ public class GamesAndMoreMain extends Fragment {
                 removeParentsChildView(infoView);
                 dialog = new BottomSheetDialog(activity);
                 dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                dialog.mInDuration = 250;
+                dialog.inDuration(250);
                 dialog.dimAmount(0f);
                 dialog.contentView(infoView);
                 dialog.show();
@@ -606,7 +606,7 @@ public class GamesAndMoreMain extends Fragment {
                     removeParentsChildView(infoView);
                     dialog = new BottomSheetDialog(activity);
                     dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-                    dialog.mInDuration = 250;
+                    dialog.inDuration(250);
                     dialog.dimAmount(0f);
                     dialog.contentView(infoView);
                     dialog.show();

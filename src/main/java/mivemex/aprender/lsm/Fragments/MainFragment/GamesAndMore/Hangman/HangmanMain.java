@@ -655,7 +655,7 @@ public class HangmanMain extends AppCompatActivity {
         clueView = LayoutInflater.from(this).inflate(R.layout.clue_dialog, null);
         clueDialog = new BottomSheetDialog(clueView.getContext());
         clueDialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-        clueDialog.mInDuration = 500;
+        clueDialog.inDuration(500);
         clueDialog.contentView(clueView);
         // The sheet cannot be cancelled by the system, so it closes only when back_layout is
         // tapped.

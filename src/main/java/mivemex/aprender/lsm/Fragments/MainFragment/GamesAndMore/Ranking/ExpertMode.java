@@ -193,7 +193,7 @@ public class ExpertMode extends AppCompatActivity {
         scoreDialog = new BottomSheetDialog(scoreView.getContext());
 
         scoreDialog.heightParam(LinearLayout.LayoutParams.WRAP_CONTENT);
-        scoreDialog.mInDuration = 500;
+        scoreDialog.inDuration(500);
 
         // The result sheet cannot be dismissed by back or an outside tap; only its two buttons
         // lead anywhere.
@@ -328,7 +328,7 @@ public class ExpertMode extends AppCompatActivity {
                 int option_image = getOptionImage(word);
                 // The word's string resource is what Glide loads into the image view. The request
                 // manager comes from this activity, so the load follows its lifecycle.
-                Glide.getRetriever(ExpertMode.this).get(ExpertMode.this).load(getString(option_image)).into(gif);
+                Glide.with(ExpertMode.this).load(getString(option_image)).into(gif);
                 // A CONTINUACION SE GENERAN 3 NUMEROS MAS Y SUS PALABRA RELACIONADAS
                 for (int i = 1; i < 4; i++) {
                     // PRIMERO SE CREA UNA VARIABLE PARA GUARDAR LOS NUMEROS
@@ -462,8 +462,8 @@ public class ExpertMode extends AppCompatActivity {
         bottomSheetDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
         // CAMBIO DE ANIMACION
-        bottomSheetDialog.mInDuration = 250;
-        bottomSheetDialog.mOutDuration = 200;
+        bottomSheetDialog.inDuration(250);
+        bottomSheetDialog.outDuration(200);
 
         //canceladdo en falso
         bottomSheetDialog.dimAmount(0.0f);

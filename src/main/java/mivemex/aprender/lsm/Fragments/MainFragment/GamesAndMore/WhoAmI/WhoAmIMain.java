@@ -86,7 +86,7 @@ public class WhoAmIMain extends AppCompatActivity {
         clueView = LayoutInflater.from(this).inflate(R.layout.clue_dialog, null);
         clueDialog = new BottomSheetDialog(clueView.getContext());
         clueDialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
-        clueDialog.mInDuration = 500;
+        clueDialog.inDuration(500);
         clueDialog.contentView(clueView);
         // The dialog is not cancelable, so only back_layout closes it, and that dismissal advances
         // counter.

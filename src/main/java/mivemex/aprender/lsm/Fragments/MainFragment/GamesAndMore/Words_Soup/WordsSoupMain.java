@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.text.format.DateFormat;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -29,6 +28,7 @@ import mivemex.aprender.lsm.R;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -167,7 +167,7 @@ public class WordsSoupMain extends AppCompatActivity {
         dialog.show();
         TextView text = view.findViewById(R.id.chronometer_text);
         TextView newRecord = view.findViewById(R.id.new_record_text);
-        text.setText(DateFormat.format("mm:ss", timeWhenStopped));
+        text.setText(String.format(Locale.US, "%02d:%02d", timeWhenStopped / 60000 % 60, timeWhenStopped / 1000 % 60));
         View playAgainB = view.findViewById(R.id.play_again_button);
         View exitB = view.findViewById(R.id.exit_button);
 
@@ -1474,8 +1474,10 @@ public class WordsSoupMain extends AppCompatActivity {
 
 
             }
-            // no free column start for this word: it is not placed
+            // no free column start for this word: it is not placed, and counts as done like a word
+            // that runs off the board
             if (x < 0) {
+                hideword(name);
                 continue;
             }
             for (int k = 0; k < name.length(); k++) {
@@ -1697,7 +1699,8 @@ public class WordsSoupMain extends AppCompatActivity {
                         }
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (childView != null) {
+                        // A drag that was pressed outside every cell has no start cell to follow.
+                        if (childView != null && !positionsTaken.isEmpty()) {
                             // MOVE events arrive many times within the same cell. Only entering a
                             // cell not yet taken does anything, so repeats within a cell do not
                             // disturb oldPosition.
@@ -2363,7 +2366,7 @@ public class WordsSoupMain extends AppCompatActivity {
                         // dragged in the order it was written on the board. Horizontal words were
                         // placed left to right and vertical ones top to bottom. Dragging over USA
                         // from right to left gives ASU, which is not in the list.
-                        if(!searchWords.contains(word)) {
+                        if(!searchWords.subList(0, 8).contains(word)) {
                             for (int i = 0; i < positionsTaken.size(); i++) {
                                 View view = gridView.getChildAt(positionsTaken.get(i));
                                 // A rejected drag must not wipe the marks of words already found.

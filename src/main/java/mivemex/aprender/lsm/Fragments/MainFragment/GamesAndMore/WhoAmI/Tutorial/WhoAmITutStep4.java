@@ -39,7 +39,7 @@ public class WhoAmITutStep4 extends Fragment {
 
         Glide
                 .with(activity)
-                .load(activity.getResources().getString(R.string.step_1))
+                .load(activity.getResources().getString(R.string.step_4))
                 .into(gif);
         return v;
     }
