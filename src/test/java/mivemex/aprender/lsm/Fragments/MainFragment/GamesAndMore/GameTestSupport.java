@@ -10,6 +10,8 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import org.robolectric.shadows.ShadowMediaPlayer;
+
 import java.util.concurrent.TimeUnit;
 
 /** Shared steps of the games tests: a signed-in user, database reads, running the main looper. */
@@ -17,8 +19,12 @@ public final class GameTestSupport {
     private GameTestSupport() {
     }
 
-    /** Empties the database and auth stand-ins and signs a fresh account in; returns its uid. */
+    /**
+     * Empties the database and auth stand-ins and signs a fresh account in; returns its uid. The
+     * media player is told the raw sounds are short clips, so the answer sounds can play.
+     */
     public static String signIn() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
         FirebaseDatabase.getInstance().reset();
         FirebaseAuth.reset();
         return FirebaseAuth.signInAccount("player@example.com", "secret123");
