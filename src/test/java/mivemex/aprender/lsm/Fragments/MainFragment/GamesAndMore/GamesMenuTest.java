@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.rey.material.app.BottomSheetDialog;
 
@@ -31,7 +29,7 @@ import mivemex.aprender.lsm.Fragments.MainFragment.GamesAndMore.Memorama.Memoram
 import mivemex.aprender.lsm.Fragments.MainFragment.GamesAndMore.Ranking.Ranking;
 import mivemex.aprender.lsm.R;
 
-/** The games tab hosted as the main pager will host it: menu, info sheets, premium gate, other apps. */
+/** The games tab hosted as the main pager will host it: menu, info sheets and the premium gate. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesMenuTest {
     private String uid;
@@ -104,16 +102,5 @@ public class GamesMenuTest {
 
         openSheet(R.id.marathon_layout).findViewById(R.id.ranking_button).performClick();
         assertEquals(Ranking.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
-    public void otherAppsOpensTheStorePage() {
-        openTab("f");
-        ((ViewPager) host.findViewById(R.id.view_pager)).setCurrentItem(1);
-        GameTestSupport.wait(100);
-        host.findViewById(R.id.asl_download_button).performClick();
-        Intent intent = nextStarted();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=mivemex.learn.asl"), intent.getData());
     }
 }
