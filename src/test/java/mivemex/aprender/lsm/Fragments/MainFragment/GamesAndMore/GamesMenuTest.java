@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.rey.material.app.BottomSheetDialog;
 
@@ -41,7 +41,7 @@ public class GamesMenuTest {
     }
 
     private void openTab(String premium) {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("basic_info", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("basic_info", Context.MODE_PRIVATE)
                 .edit().putString("premium", premium).commit();
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()

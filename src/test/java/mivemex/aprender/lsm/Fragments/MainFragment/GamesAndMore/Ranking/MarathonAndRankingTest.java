@@ -10,7 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -34,7 +34,7 @@ public class MarathonAndRankingTest {
     @Before
     public void setUp() {
         uid = GameTestSupport.signIn();
-        basicInfo = ApplicationProvider.getApplicationContext().getSharedPreferences("basic_info", Context.MODE_PRIVATE);
+        basicInfo = RuntimeEnvironment.getApplication().getSharedPreferences("basic_info", Context.MODE_PRIVATE);
         basicInfo.edit().putString("name", "Ana").putString("profile_image_url", "profile_3").commit();
     }
 
@@ -74,7 +74,7 @@ public class MarathonAndRankingTest {
 
     @Test
     public void aScoreBelowTheRecordKeepsTheRecord() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("ranking_score", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("ranking_score", Context.MODE_PRIVATE)
                 .edit().putInt("score", 5).commit();
         ExpertMode game = Robolectric.buildActivity(ExpertMode.class).setup().get();
         answer(game, false);
@@ -91,7 +91,7 @@ public class MarathonAndRankingTest {
                 + "\"u1\":{\"N\":\"Luis\",\"S\":3,\"PI\":\"profile_1\"},"
                 + "\"u2\":{\"N\":\"Ana\",\"S\":7,\"PI\":\"profile_3\"},"
                 + "\"u3\":{\"N\":\"Eva\",\"S\":12,\"PI\":\"default\"}}}");
-        ApplicationProvider.getApplicationContext().getSharedPreferences("ranking_score", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("ranking_score", Context.MODE_PRIVATE)
                 .edit().putInt("score", 7).commit();
         Ranking ranking = Robolectric.buildActivity(Ranking.class).setup().get();
         GameTestSupport.wait(100);

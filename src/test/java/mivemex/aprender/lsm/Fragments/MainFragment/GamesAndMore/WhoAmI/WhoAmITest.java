@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +36,7 @@ public class WhoAmITest {
     @Before
     public void setUp() {
         uid = GameTestSupport.signIn();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         basicInfo = context.getSharedPreferences("basic_info", Context.MODE_PRIVATE);
         trials = context.getSharedPreferences("game_trials", Context.MODE_PRIVATE);
         basicInfo.edit().putString("name", "Ana").commit();

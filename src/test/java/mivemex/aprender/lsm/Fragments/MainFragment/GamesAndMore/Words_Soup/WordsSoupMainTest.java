@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +37,7 @@ public class WordsSoupMainTest {
     @Before
     public void setUp() {
         uid = GameTestSupport.signIn();
-        ApplicationProvider.getApplicationContext().getSharedPreferences("basic_info", Context.MODE_PRIVATE)
+        RuntimeEnvironment.getApplication().getSharedPreferences("basic_info", Context.MODE_PRIVATE)
                 .edit().putString("name", "Ana").commit();
         game = Robolectric.buildActivity(WordsSoupMain.class).setup().get();
         GameTestSupport.wait(100);
