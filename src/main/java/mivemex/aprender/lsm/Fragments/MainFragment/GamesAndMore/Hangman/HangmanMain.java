@@ -607,7 +607,7 @@ public class HangmanMain extends AppCompatActivity {
                 vocabularyList.add("SUECIA"); vocabularyList.add("SUIZA"); vocabularyList.add("HOLANDA"); break;
             case 2: vocabularyList.add("FUTBOL"); vocabularyList.add("BALONCESTO"); vocabularyList.add("BEISBOL"); vocabularyList.add("ATLETISMO");
                 vocabularyList.add("BOXEO"); vocabularyList.add("CICLISMO"); vocabularyList.add("GOLF"); vocabularyList.add("NATACION");
-                vocabularyList.add("TENIS"); vocabularyList.add("VOLEIBOL"); vocabularyList.add("GIMNACIA"); break;
+                vocabularyList.add("TENIS"); vocabularyList.add("VOLEIBOL"); vocabularyList.add("GIMNASIA"); break;
             case 3: vocabularyList.add("AZUL"); vocabularyList.add("ROJO"); vocabularyList.add("VERDE"); vocabularyList.add("AMARILLO");
                 vocabularyList.add("NARANJA"); vocabularyList.add("MORADO"); vocabularyList.add("BLANCO"); vocabularyList.add("NEGRO");
                 vocabularyList.add("GRIS"); vocabularyList.add("ROSA");
