@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import mivemex.aprender.lsm.Fragments.MainFragment.GamesAndMore.Hangman.HangmanMain;
 import mivemex.aprender.lsm.Fragments.MainFragment.GamesAndMore.Memorama.MemoramaMain;
 import mivemex.aprender.lsm.Fragments.MainFragment.GamesAndMore.Ranking.Ranking;
+import mivemex.aprender.lsm.Fragments.MainFragment.Profile.UnlockPremium;
 import mivemex.aprender.lsm.R;
 
 /** The games tab hosted as the main pager will host it: menu, info sheets and the premium gate. */
@@ -87,6 +88,13 @@ public class GamesMenuTest {
         host.findViewById(R.id.memorama_layout).performClick();
         assertEquals("Esta actividad es exclusiva de Interseña Premium.", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void premiumButtonOpensTheOffer() {
+        openTab("f");
+        host.findViewById(R.id.premium_button).performClick();
+        assertEquals(UnlockPremium.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
