@@ -42,6 +42,7 @@ import java.util.List;
 
 import mivemex.aprender.lsm.Fragments.MainFragment.Profile.AccountSettings;
 import mivemex.aprender.lsm.Fragments.MainFragment.Profile.OurTeachers;
+import mivemex.aprender.lsm.Fragments.MainFragment.Profile.ProfileMain;
 import mivemex.aprender.lsm.Fragments.MainFragment.Profile.UnlockPremium;
 import mivemex.aprender.lsm.Fragments.MainFragment.Profile.UserProgress;
 import mivemex.aprender.lsm.LogIn;
@@ -75,6 +76,21 @@ public class MainScreenTest {
 
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The profile tab's page (the other tabs use some of its ids too). */
+    private static View profile(Activity main) {
+        main.findViewById(R.id.profile).performClick();
+        idle(0);
+        for (androidx.fragment.app.Fragment page : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (page instanceof ProfileMain) return page.getView();
+        }
+        throw new AssertionError("no profile page");
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle(0);
     }
 
     private static void click(Activity activity, int id) {
@@ -172,13 +188,13 @@ public class MainScreenTest {
     @Test
     public void profileSummaryAndAFirstNewImageEarnsAwardOne() {
         Activity main = main();
-        click(main, R.id.profile);
-        assertEquals("Ana", text(main, R.id.name_textView));
-        assertEquals("Nivel 3", text(main, R.id.lvl_textView));
-        assertEquals("8%", text(main, R.id.lsm_progress)); // 2.21 is lesson 13 of 161
-        assertEquals(View.GONE, main.findViewById(R.id.premium_animation).getVisibility());
+        View profile = profile(main);
+        assertEquals("Ana", text(profile, R.id.name_textView));
+        assertEquals("Nivel 3", text(profile, R.id.lvl_textView));
+        assertEquals("8%", text(profile, R.id.lsm_progress)); // 2.21 is lesson 13 of 161
+        assertEquals(View.GONE, profile.findViewById(R.id.premium_animation).getVisibility());
 
-        click(main, R.id.profile_image);
+        click(profile, R.id.profile_image);
         RecyclerView avatars = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
         avatars.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.AT_MOST));
         avatars.layout(0, 0, 320, 470);
@@ -194,18 +210,18 @@ public class MainScreenTest {
     @Test
     public void profileOpensProgressSettingsTeachersAndSocialPages() {
         Activity main = main();
-        click(main, R.id.profile);
-        click(main, R.id.account_progress);
+        View profile = profile(main);
+        click(profile, R.id.account_progress);
         assertEquals(UserProgress.class.getName(), nextStarted().getComponent().getClassName());
-        click(main, R.id.our_teachers_layout);
+        click(profile, R.id.our_teachers_layout);
         assertEquals(OurTeachers.class.getName(), nextStarted().getComponent().getClassName());
-        click(main, R.id.twitter_layout);
+        click(profile, R.id.twitter_layout);
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
-        click(main, R.id.youtube_layout);
+        click(profile, R.id.youtube_layout);
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
-        click(main, R.id.facebook_layout);
+        click(profile, R.id.facebook_layout);
         assertEquals(Intent.ACTION_VIEW, nextStarted().getAction());
-        click(main, R.id.account_settings_layout);
+        click(profile, R.id.account_settings_layout);
         assertEquals(AccountSettings.class.getName(), nextStarted().getComponent().getClassName());
 
         Activity progress = Robolectric.buildActivity(UserProgress.class).setup().get();
@@ -217,17 +233,17 @@ public class MainScreenTest {
     @Test
     public void accountSettingsRenamesTheProfileAndLogsOutBackToLogIn() {
         Activity main = main();
-        click(main, R.id.profile);
+        View profile = profile(main);
         Activity settings = Robolectric.buildActivity(AccountSettings.class).setup().get();
         idle(0);
         ((EditText) settings.findViewById(R.id.userName_Text)).setText("B3to");
         click(settings, R.id.save_name_layout);
         assertEquals("Por favor ingresa un nombre valido.", ((EditText) settings.findViewById(R.id.userName_Text)).getError().toString());
-        assertEquals("Ana", text(main, R.id.name_textView));
+        assertEquals("Ana", text(profile, R.id.name_textView));
 
         ((EditText) settings.findViewById(R.id.userName_Text)).setText("Beto");
         click(settings, R.id.save_name_layout);
-        assertEquals("Beto", text(main, R.id.name_textView));
+        assertEquals("Beto", text(profile, R.id.name_textView));
         assertEquals("Beto", read("U/" + uid + "/N"));
         assertTrue(settings.isFinishing());
 
@@ -245,8 +261,8 @@ public class MainScreenTest {
     @Test
     public void aFacebookShareGrantsTheReferralAndRestarts() {
         Activity main = main();
-        click(main, R.id.profile);
-        click(main, R.id.refer_a_friend_button);
+        View profile = profile(main);
+        click(profile, R.id.refer_a_friend_button);
         Intent share = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(FacebookActivity.class.getName(), share.getComponent().getClassName());
 
