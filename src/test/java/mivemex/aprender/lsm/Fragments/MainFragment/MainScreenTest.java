@@ -226,6 +226,8 @@ public class MainScreenTest {
 
         Activity progress = Robolectric.buildActivity(UserProgress.class).setup().get();
         assertEquals("3", text(progress, R.id.level_value));
+        click(progress, R.id.award_1_layout);
+        assertEquals("fotogenico", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.header));
         click(progress, R.id.header_layout);
         assertTrue(progress.isFinishing());
     }

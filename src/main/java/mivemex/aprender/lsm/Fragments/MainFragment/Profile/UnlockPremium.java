@@ -190,7 +190,7 @@ public class UnlockPremium extends AppCompatActivity implements PurchasesUpdated
                                 if (billingClient.isReady()){
                                     BillingFlowParams billingFlowParams = BillingFlowParams
                                             .newBuilder()
-                                            .setSkuDetails(list.get(0))
+                                            .setSkuDetails(skuDetails(list, premiumAccess))
                                             .build();
 
                                     //initiate the billing Flow
@@ -206,7 +206,7 @@ public class UnlockPremium extends AppCompatActivity implements PurchasesUpdated
                                 if (billingClient.isReady()){
                                     BillingFlowParams billingFlowParams = BillingFlowParams
                                             .newBuilder()
-                                            .setSkuDetails(list.get(1))
+                                            .setSkuDetails(skuDetails(list, premiumAccessSixMonths))
                                             .build();
 
                                     //initiate the billing Flow
@@ -222,7 +222,7 @@ public class UnlockPremium extends AppCompatActivity implements PurchasesUpdated
                                 if (billingClient.isReady()){
                                     BillingFlowParams billingFlowParams = BillingFlowParams
                                             .newBuilder()
-                                            .setSkuDetails(list.get(2))
+                                            .setSkuDetails(skuDetails(list, premiumAccessYear))
                                             .build();
 
                                     //initiate the billing Flow
@@ -247,6 +247,14 @@ public class UnlockPremium extends AppCompatActivity implements PurchasesUpdated
     }
 
 
+
+    // The store answers the plans in no set order: each button buys its own plan.
+    private SkuDetails skuDetails(List<SkuDetails> list, String sku) {
+        for (SkuDetails details : list) {
+            if (details.getSku().equals(sku)) return details;
+        }
+        return null;
+    }
 
     private void removeParentsChildView(View child){
         if (child != null) {
