@@ -245,7 +245,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     // Maps a cleaned word to the string resource holding the address of its sign image.
-    private int getOptionImage(String cleanWord) {
+    public static int getOptionImage(String cleanWord) {
 
         // Stays 0 when no case matches, and 0 is never a valid resource id.
         int resourceId = 0;

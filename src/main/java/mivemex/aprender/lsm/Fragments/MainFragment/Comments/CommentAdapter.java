@@ -139,6 +139,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     HashMap<String, Object> commentLike = new HashMap<>();
                     int likeNumber = Integer.parseInt(viewHolder.likes.getText().toString()) - 1;
                     commentLike.put("L", (likeNumber) + "");
+                    item.setLikes(likeNumber + "");
                     viewHolder.likes.setText((likeNumber) + "");
                     commentRef.updateChildren(commentLike);
                     prefs.edit().remove(item.getCommentID()).apply();
@@ -148,6 +149,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     HashMap<String, Object> commentLike = new HashMap<>();
                     int likeNumber = Integer.parseInt(viewHolder.likes.getText().toString()) + 1;
                     commentLike.put("L", (likeNumber) + "");
+                    item.setLikes(likeNumber + "");
                     viewHolder.likes.setText((likeNumber) + "");
                     commentRef.updateChildren(commentLike);
                     prefs.edit().putString(item.getCommentID(), "true").apply();

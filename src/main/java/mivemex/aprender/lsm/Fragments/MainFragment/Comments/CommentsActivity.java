@@ -487,14 +487,14 @@ public class CommentsActivity extends AppCompatActivity
 
                                 if(items != null)
                                 {
-                                    // Sorts items in place by comparing likes as strings, ignoring
-                                    // case. Any later rebuild of reversedItems from items starts
-                                    // from this order.
+                                    // Sorts items in place by their number of likes, most first.
+                                    // Any later rebuild of reversedItems from items starts from
+                                    // this order.
                                     Collections.sort(items, new Comparator<CommentItem>() {
                                         @Override
                                         public int compare(CommentItem o1, CommentItem o2)
                                         {
-                                            return o2.getLikes().compareToIgnoreCase(o1.getLikes());
+                                            return Integer.parseInt(o2.getLikes()) - Integer.parseInt(o1.getLikes());
                                         }
                                     });
 
