@@ -37,6 +37,8 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
+import mivemex.aprender.lsm.Fragments.Games.SpellTheWord.SpellWordFragment;
+import mivemex.aprender.lsm.Fragments.Games.TranslateTheSentence.TranslatePhrase2;
 import mivemex.aprender.lsm.Fragments.LevelFinished.LessonFailed;
 import mivemex.aprender.lsm.Fragments.LevelFinished.LevelFinishedFragmentManager;
 import mivemex.aprender.lsm.R;
@@ -100,16 +102,23 @@ public class FragmentManagerGamesTest {
 
     @Test
     public void lessonCodeBuildsItsGamePagesWithTheirBundles() {
-        FragmentManagerGames activity = start(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentManagerGames.class)
+                .putExtra("code", "818467837").putExtra("level", "21.15").putExtra("lesson", "Lecci\u00f3n 21.15")
+                .putExtra("user_progress", 21.14f).putExtra("is_exam", false);
+        FragmentManagerGames activity = Robolectric.buildActivity(FragmentManagerGames.class, intent).setup().get();
+        GameHost.idle(0);
 
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
-        for (int k = 0; k < 2; k++) {
+        Class<?>[] games = {EspToLSM.class, TranslatePhrase2.class, FillInTheBlank.class, MatchImageWithTextGame.class,
+                SpellWordFragment.class, TranslatePhrase2.class, WhichOneGame.class, SpellWordFragment.class};
+        int[] difficulty = {1, 0, 1, 1, 1, 0, 2, 1};
+        assertEquals(8, ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount());
+        for (int k = 0; k < 8; k++) {
             Fragment page = game(activity, k);
-            assertTrue(page instanceof TranslatePhraseToGif);
+            assertEquals(games[k], page.getClass());
             assertEquals("F_" + (k + 1), page.getArguments().getString("fragment"));
-            assertEquals(1, page.getArguments().getInt("difficulty"));
-            assertEquals(2, page.getArguments().getInt("total_levels"));
-            assertEquals("6.16", page.getArguments().getString("level"));
+            assertEquals(difficulty[k], page.getArguments().getInt("difficulty"));
+            assertEquals(8, page.getArguments().getInt("total_levels"));
+            assertEquals("21.15", page.getArguments().getString("level"));
         }
     }
 
