@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
@@ -125,6 +129,13 @@ public class FragmentManagerGamesTest {
     @Test
     public void wrongPageComesRoundAgainAndTheLastAnswerEndsTheLesson() throws Exception {
         FragmentManagerGames activity = start(false);
+        float[] unlocked = new float[1];
+        LocalBroadcastManager.getInstance(activity).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                unlocked[0] = intent.getFloatExtra("unlock_level", 0f);
+            }
+        }, new IntentFilter("unlock_next_level"));
 
         answer(activity, 0, "GUSTAR", "PAPÁ", "DORMIR", "ABUELA");
         assertEquals(1, page(activity));
@@ -141,6 +152,7 @@ public class FragmentManagerGamesTest {
         assertTrue(finished.getBooleanExtra("increase_level", false));
         assertEquals("6.16", GameHost.stored("PG/" + uid + "/PG"));
         assertEquals(6.16f, GameHost.progress(), 0f);
+        assertEquals(6.16f, unlocked[0], 0f);
         assertTrue(activity.isFinishing());
     }
 
