@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -37,6 +39,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -45,8 +49,9 @@ import java.util.Deque;
  * The start command (see README): runs the app under Robolectric as its host and drives it as a user would.
  * Not a test: the test run leaves it out (its name matches none of surefire's patterns).
  * Properties: start.activity (class name, default SignIn), start.extras ("name=text,name:b=true,name:i=3,name:f=2.5"),
- * start.seed (JSON file for the database stand-in), start.user ("email:password", signed in on the auth stand-in),
- * start.steps (file of steps, default stdin): click ID | type ID TEXT | back | wait MS | shot FILE.png
+ * start.seed (JSON file for the database stand-in; $UID stands for start.user's uid), start.user ("email:password", signed in
+ * on the auth stand-in), start.network=off (start off line),
+ * start.steps (file of steps, default stdin): click ID | type ID TEXT | back | wait MS | shot FILE.png | network off|on
  * An activity started with FLAG_ACTIVITY_CLEAR_TASK closes all the others first, as a new task does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,10 +64,13 @@ public class Start {
     public void run() throws Exception {
         startApp();
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        String user = System.getProperty("start.user"), uid = "";
+        if (user != null) uid = FirebaseAuth.signInAccount(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
         String seed = System.getProperty("start.seed");
-        if (seed != null) FirebaseDatabase.getInstance().loadJson(new File(seed));
-        String user = System.getProperty("start.user");
-        if (user != null) FirebaseAuth.signInAccount(user.substring(0, user.indexOf(':')), user.substring(user.indexOf(':') + 1));
+        if (seed != null) {
+            FirebaseDatabase.getInstance().loadJson(new String(Files.readAllBytes(new File(seed).toPath()), StandardCharsets.UTF_8).replace("$UID", uid));
+        }
+        if ("off".equals(System.getProperty("start.network"))) network(false);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(),
                 Class.forName(System.getProperty("start.activity", "mivemex.aprender.lsm.SignIn")));
@@ -88,6 +96,7 @@ public class Start {
                 case "back": top().onBackPressed(); break;
                 case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step[1]))); break;
                 case "shot": shot(step[1]); break;
+                case "network": network(step[1].equals("on")); break;
                 default: System.out.println("unknown step: " + line);
             }
             settle();
@@ -108,6 +117,15 @@ public class Start {
         for (ProviderInfo provider : providers) {
             Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider.authority);
         }
+    }
+
+    private NetworkInfo online;
+
+    /** Takes the device off line ("network off") or back on line ("network on"). */
+    private void network(boolean on) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on && connectivity.getActiveNetworkInfo() != null) online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(on ? online : null);
     }
 
     private Activity top() {
