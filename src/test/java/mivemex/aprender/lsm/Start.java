@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -124,7 +124,7 @@ public class Start {
     /** Takes the device off line ("network off") or back on line ("network on"). */
     private void network(boolean on) {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!on && connectivity.getActiveNetworkInfo() != null) online = connectivity.getActiveNetworkInfo();
+        if (connectivity.getActiveNetworkInfo() != null) online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(on ? online : null);
     }
 
