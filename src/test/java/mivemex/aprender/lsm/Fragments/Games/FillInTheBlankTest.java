@@ -1,6 +1,6 @@
 package mivemex.aprender.lsm.Fragments.Games;
 
-import static mivemex.aprender.lsm.Fragments.Games.LessonPageHost.idle;
+import static mivemex.aprender.lsm.Fragments.Games.GameHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import mivemex.aprender.lsm.Fragments.LevelFinished.LessonFailed;
@@ -32,8 +33,11 @@ public class FillInTheBlankTest {
 
     private static final int[] CHIPS = {R.id.chip1, R.id.chip2, R.id.chip3, R.id.chip4, R.id.chip5, R.id.chip6};
 
+    // The lesson code the lessons tab gives level 21.15: its page 3 is FillInTheBlank.
+    private static final String STUDY_21_15 = "818467837";
+
     private FillInTheBlank page;
-    private LessonPageHost host;
+    private GameHost host;
 
     @Before
     public void signIn() {
@@ -43,9 +47,9 @@ public class FillInTheBlankTest {
     }
 
     /** Level 21.15 has its sentence on page 3: "Quiero comer _____, _____ y _____." */
-    private void open(int totalLevels, boolean isExam) {
-        page = new FillInTheBlank();
-        host = new LessonPageHost(page, "21.15", "F_3", totalLevels, 21.14f, isExam);
+    private void open(String code, boolean isExam) {
+        host = new GameHost(code, "21.15", 21.14f, isExam);
+        page = host.page(3);
     }
 
     private void choose(String... words) {
@@ -76,7 +80,7 @@ public class FillInTheBlankTest {
 
     @Test
     public void theRightSentenceWhileTheSignPlaysIsReportedRight() {
-        open(5, false);
+        open(STUDY_21_15, false);
         View play = page.getView().findViewById(R.id.play_button);
         play.performClick();
         assertEquals(View.GONE, play.getVisibility());
@@ -87,11 +91,11 @@ public class FillInTheBlankTest {
 
         confirm();
         assertEquals("Respuesta Correcta!", sheetText());
-        List<Intent> progress = host.sent("update_level_progress");
+        List<Intent> progress = host.all("update_level_progress");
         assertEquals(1, progress.size());
-        assertEquals(20f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
+        assertEquals(12f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
         idle(2500);
-        List<Intent> next = host.sent("next_game");
+        List<Intent> next = host.all("next_game");
         assertEquals(1, next.size());
         assertTrue(next.get(0).getBooleanExtra("correct_answer", false));
         assertEquals(3, next.get(0).getIntExtra("next_game", -1));
@@ -100,14 +104,14 @@ public class FillInTheBlankTest {
 
     @Test
     public void aWrongSentenceIsReportedWrongAndTheBlanksComeBack() {
-        open(5, false);
+        open(STUDY_21_15, false);
         choose("15 uvas", "10 tamarindos", "3 mangos");
 
         confirm();
         assertEquals("Respuesta Incorrecta \n\n Respuesta: Quiero comer 10 tamarindos, 15 uvas y 3 mangos", sheetText());
-        assertTrue(host.sent("update_level_progress").isEmpty());
+        assertTrue(host.all("update_level_progress").isEmpty());
         idle(2500);
-        List<Intent> next = host.sent("next_game");
+        List<Intent> next = host.all("next_game");
         assertEquals(1, next.size());
         assertFalse(next.get(0).getBooleanExtra("correct_answer", true));
 
@@ -120,12 +124,12 @@ public class FillInTheBlankTest {
 
     @Test
     public void theLastPageFinishesTheLesson() {
-        open(3, false);
+        open(GameHost.code(3, 3, '4'), false);
+        host.answered(1, true);
+        host.answered(2, true);
         choose("10 tamarindos", "15 uvas", "3 mangos");
         confirm();
         idle(2500);
-
-        host.send(new Intent("user_finished"));
 
         Intent started = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(LevelFinishedFragmentManager.class.getName(), started.getComponent().getClassName());
@@ -136,14 +140,20 @@ public class FillInTheBlankTest {
 
     @Test
     public void aFailedExamOpensLessonFailedOnlyFromItsPage() {
-        open(5, true);
+        // Failed on page 4, after a wrong sentence on page 3: only page 4's game opens LessonFailed.
+        open(GameHost.code(5, 3, '4'), true);
+        choose("15 uvas", "10 tamarindos", "3 mangos");
+        confirm();
+        idle(2500);
+        host.answered(4, false);
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
 
-        host.send(new Intent("exam_failed").putExtra("current_fragment", 1));
-        assertEquals(null, shadowOf(host.activity).getNextStartedActivity());
-
-        host.send(new Intent("exam_failed").putExtra("current_fragment", 3));
-        Intent started = shadowOf(host.activity).getNextStartedActivity();
-        assertEquals(LessonFailed.class.getName(), started.getComponent().getClassName());
+        open(GameHost.code(5, 3, '4'), true);
+        host.answered(1, false);
+        choose("15 uvas", "10 tamarindos", "3 mangos");
+        confirm();
+        idle(2500);
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
         assertTrue(host.activity.isFinishing());
     }
 }

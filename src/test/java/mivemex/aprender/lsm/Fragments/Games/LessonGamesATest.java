@@ -1,46 +1,35 @@
 package mivemex.aprender.lsm.Fragments.Games;
 
+import static mivemex.aprender.lsm.Fragments.Games.GameHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Bundle;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -51,63 +40,23 @@ import mivemex.aprender.lsm.Fragments.LevelFinished.LevelFinishedFragmentManager
 import mivemex.aprender.lsm.R;
 
 /**
- * Lesson games A, each hosted in a plain activity with the arguments FragmentManagerGames.getBundle
- * gives a page.
+ * Lesson games A as pages of the lesson host, FragmentManagerGames, started with a lesson code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonGamesATest {
 
-    private final List<Intent> nextGame = new ArrayList<>();
-    private final List<Float> progress = new ArrayList<>();
+    // The lesson code the lessons tab gives level 21.15: EspToLSM on page 1.
+    private static final String STUDY_21_15 = "818467837";
+
     private Context app;
-    private LocalBroadcastManager broadcasts;
+    private GameHost host;
 
     @Before
-    public void setUp() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        broadcasts = LocalBroadcastManager.getInstance(app);
-        broadcasts.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                nextGame.add(intent);
-            }
-        }, new IntentFilter("next_game"));
-        broadcasts.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                progress.add(intent.getFloatExtra("progress_value", -1));
-            }
-        }, new IntentFilter("update_level_progress"));
         app.getSharedPreferences("basic_info", Context.MODE_PRIVATE).edit().putBoolean("sound_effects", false).commit();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo());
         FirebaseAuth.reset();
         FirebaseDatabase.getInstance().reset();
-    }
-
-    private static Bundle page(String level, int page, int pages, boolean exam) {
-        Bundle bundle = new Bundle();
-        bundle.putString("level", level);
-        bundle.putInt("total_levels", pages);
-        bundle.putString("lesson", "lesson");
-        bundle.putFloat("user_progress", 1.0f);
-        bundle.putBoolean("is_exam", exam);
-        bundle.putString("fragment", "F_" + page);
-        bundle.putInt("difficulty", 1);
-        return bundle;
-    }
-
-    private static AppCompatActivity host(Fragment fragment, Bundle arguments) {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment.setArguments(arguments);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static int id(String name) {
@@ -115,112 +64,99 @@ public class LessonGamesATest {
                 .getIdentifier(name, "id", "mivemex.aprender.lsm");
     }
 
-    private Intent lastNextGame() {
-        return nextGame.get(nextGame.size() - 1);
+    private List<Float> progress() {
+        List<Float> progress = new ArrayList<>();
+        for (Intent intent : host.all("update_level_progress")) progress.add(intent.getFloatExtra("progress_value", -1));
+        return progress;
     }
 
     private void assertReported(boolean correct, int next, int current) {
-        Intent report = lastNextGame();
+        Intent report = host.last("next_game");
         assertEquals(correct, report.getBooleanExtra("correct_answer", !correct));
         assertEquals(next, report.getIntExtra("next_game", -1));
         assertEquals(current, report.getIntExtra("current_fragment", -1));
     }
 
     /** Picks the card showing the given option of EspToLSM, then confirms. */
-    private static void answer(Activity activity, List<String> options, String option) {
-        activity.findViewById(id("card" + (options.indexOf(option) + 1))).performClick();
-        activity.findViewById(R.id.confirm).performClick();
+    private static void answer(EspToLSM game, String option) {
+        game.getView().findViewById(id("card" + (game.optionImages.indexOf(option) + 1))).performClick();
+        game.getView().findViewById(R.id.confirm).performClick();
     }
 
     @Test
     public void espToLsmWrongAnswerResetsThenRightAnswerIsReported() {
-        EspToLSM game = new EspToLSM();
-        AppCompatActivity activity = host(game, page("21.15", 1, 2, false));
+        host = new GameHost(STUDY_21_15, "21.15", 21.14f, false);
+        EspToLSM game = host.page(1);
         String right = app.getString(R.string.food_1_l5_f1_ra);
-        assertEquals(right, ((TextView) activity.findViewById(R.id.word)).getText().toString());
-        List<String> options = new ArrayList<>(game.optionImages);
-        String wrong = app.getString(R.string.food_1_l5_f1_o_2);
+        assertEquals(right, ((TextView) game.getView().findViewById(R.id.word)).getText().toString());
 
-        answer(activity, options, wrong);
+        answer(game, app.getString(R.string.food_1_l5_f1_o_2));
         idle(4000);
         assertReported(false, 1, 0);
-        assertTrue(progress.isEmpty());
+        assertTrue(progress().isEmpty());
 
-        answer(activity, options, right);
+        answer(game, right);
         idle(10);
-        assertEquals(Arrays.asList(50f), progress);
+        assertEquals(Arrays.asList(12f), progress());
         idle(3500);
         assertReported(true, 1, 0);
     }
 
     @Test
     public void lastPageFinishingSavesProgressAndOpensLevelFinished() {
+        // A lesson of one page, 21.15's first.
         String uid = FirebaseAuth.signInAccount("alumno@example.com", "secreto1");
-        EspToLSM game = new EspToLSM();
-        AppCompatActivity activity = host(game, page("21.15", 1, 1, false));
-        answer(activity, new ArrayList<>(game.optionImages), app.getString(R.string.food_1_l5_f1_ra));
-
-        broadcasts.sendBroadcast(new Intent("user_finished"));
-        idle(100);
+        host = new GameHost(GameHost.code(1, 1, '1'), "21.15", 21.14f, false);
+        answer(host.page(1), app.getString(R.string.food_1_l5_f1_ra));
+        idle(3500);
 
         assertEquals(21.15f, app.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", 0), 0);
-        Object[] saved = new Object[1];
-        FirebaseDatabase.getInstance().getReference("PG").child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                saved[0] = snapshot.child("PG").getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle(100);
-        assertEquals("21.15", saved[0]);
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("21.15", GameHost.stored("PG/" + uid + "/PG"));
+        Intent started = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(LevelFinishedFragmentManager.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("increase_level", false));
         assertEquals("21.15", started.getStringExtra("level"));
-        assertTrue(activity.isFinishing());
+        assertTrue(host.activity.isFinishing());
     }
 
     @Test
     public void examFailureForThisPageOpensLessonFailed() {
-        AppCompatActivity activity = host(new EspToLSM(), page("21.16", 3, 8, true));
-        Intent failed = new Intent("exam_failed");
-        failed.putExtra("current_fragment", 3);
-        broadcasts.sendBroadcast(failed);
-        idle(100);
-        assertEquals(LessonFailed.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+        // Page 1 missed, then page 3, 21.16's sentence, answered wrong.
+        host = new GameHost(GameHost.code(8, 3, '1'), "21.16", 21.15f, true);
+        host.answered(1, false);
+        answer(host.page(3), app.getString(R.string.food_1_exam_f3_o_2));
+        idle(4000);
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
+        assertTrue(host.activity.isFinishing());
     }
 
     @Test
     public void multipleQuestionsWrongAnswerResetsThenRightAnswerIsReported() {
-        AppCompatActivity activity = host(new MultipleQuestions(), page("21.12", 3, 5, false));
-        assertEquals(View.GONE, activity.findViewById(R.id.option3_card).getVisibility());
+        host = new GameHost(GameHost.code(5, 3, '2'), "21.12", 21.11f, false);
+        View page = host.<MultipleQuestions>page(3).getView();
+        assertEquals(View.GONE, page.findViewById(R.id.option3_card).getVisibility());
         String right = app.getString(R.string.food_1_l2_f3_ra);
-        int rightCard = right.equals(((TextView) activity.findViewById(R.id.option1_text)).getText().toString()) ? 1 : 2;
+        int rightCard = right.equals(((TextView) page.findViewById(R.id.option1_text)).getText().toString()) ? 1 : 2;
 
-        activity.findViewById(id("card" + (3 - rightCard))).performClick();
-        activity.findViewById(R.id.confirm).performClick();
+        page.findViewById(id("card" + (3 - rightCard))).performClick();
+        page.findViewById(R.id.confirm).performClick();
         idle(3500);
         assertReported(false, 3, 2);
 
-        activity.findViewById(id("card" + rightCard)).performClick();
-        activity.findViewById(R.id.confirm).performClick();
+        page.findViewById(id("card" + rightCard)).performClick();
+        page.findViewById(R.id.confirm).performClick();
         idle(10);
-        assertEquals(Arrays.asList(20f), progress);
+        assertEquals(Arrays.asList(20f), progress());
         idle(3500);
         assertReported(true, 3, 2);
     }
 
     /** Picks the option with the given text in the exam's current round of MultipleQuestions. */
-    private static void pick(Activity activity, String option) {
+    private static void pick(View page, String option) {
         for (int i = 1; i <= 4; i++) {
-            if (((TextView) activity.findViewById(id("option" + i + "_text"))).getText().toString().equals(option)) {
-                activity.findViewById(id("card" + i)).performClick();
-                activity.findViewById(R.id.confirm).performClick();
+            if (((TextView) page.findViewById(id("option" + i + "_text"))).getText().toString().equals(option)) {
+                page.findViewById(id("card" + i)).performClick();
+                page.findViewById(R.id.confirm).performClick();
                 idle(600);
                 return;
             }
@@ -230,14 +166,15 @@ public class LessonGamesATest {
 
     @Test
     public void multipleQuestionsExamIsBestOfThreeRounds() {
-        AppCompatActivity activity = host(new MultipleQuestions(), page("21.16", 7, 9, true));
-        pick(activity, app.getString(R.string.food_1_exam_f7_ra_1));
-        pick(activity, app.getString(R.string.food_1_exam_f7_answer_2_2));
-        assertTrue(nextGame.isEmpty());
+        host = new GameHost(GameHost.code(9, 7, '2'), "21.16", 21.15f, true);
+        View page = host.<MultipleQuestions>page(7).getView();
+        pick(page, app.getString(R.string.food_1_exam_f7_ra_1));
+        pick(page, app.getString(R.string.food_1_exam_f7_answer_2_2));
+        assertNull(host.last("next_game"));
         assertEquals(app.getString(R.string.food_1_exam_f7_question_3),
-                ((TextView) activity.findViewById(R.id.question)).getText().toString());
-        pick(activity, app.getString(R.string.food_1_exam_f7_ra_3));
-        assertEquals(Arrays.asList(11f), progress);
+                ((TextView) page.findViewById(R.id.question)).getText().toString());
+        pick(page, app.getString(R.string.food_1_exam_f7_ra_3));
+        assertEquals(Arrays.asList(11f), progress());
         idle(3500);
         assertReported(true, 7, 6);
     }
@@ -259,11 +196,13 @@ public class LessonGamesATest {
 
     @Test
     public void swipeRightAnswerWrongCardComesBackThenRightCardIsReported() throws Exception {
-        SwipeRightAnswer game = new SwipeRightAnswer();
-        AppCompatActivity activity = host(game, page("1.11", 1, 2, false));
-        View rightCard = "A".equals(((TextView) activity.findViewById(R.id.top_text)).getText().toString())
-                ? activity.findViewById(R.id.top) : activity.findViewById(R.id.bottom);
-        View wrongCard = rightCard.getId() == R.id.top ? activity.findViewById(R.id.bottom) : activity.findViewById(R.id.top);
+        // The lesson code the lessons tab gives level 1.11: six SwipeRightAnswer pages.
+        host = new GameHost("6999999", "1.11", 1.1f, false);
+        SwipeRightAnswer game = host.page(1);
+        View page = game.getView();
+        View rightCard = "A".equals(((TextView) page.findViewById(R.id.top_text)).getText().toString())
+                ? page.findViewById(R.id.top) : page.findViewById(R.id.bottom);
+        View wrongCard = rightCard.getId() == R.id.top ? page.findViewById(R.id.bottom) : page.findViewById(R.id.top);
 
         swipeOut(wrongCard);
         closeSheet(game);
@@ -274,15 +213,15 @@ public class LessonGamesATest {
 
         swipeOut(rightCard);
         idle(10);
-        assertEquals(Arrays.asList(50f), progress);
+        assertEquals(Arrays.asList(16f), progress());
         closeSheet(game);
         assertReported(true, 1, 0);
     }
 
     /** Drops the bottom tile with the given word at the end of the top grid, as a drag does. */
-    private static void drag(Activity activity, String word) throws Exception {
-        RecyclerView bottom = activity.findViewById(R.id.rvBottom);
-        RecyclerView top = activity.findViewById(R.id.rvTop);
+    private static void drag(View page, String word) throws Exception {
+        RecyclerView bottom = page.findViewById(R.id.rvBottom);
+        RecyclerView top = page.findViewById(R.id.rvTop);
         lay(top);
         lay(bottom);
         View tile = null;
@@ -325,23 +264,25 @@ public class LessonGamesATest {
 
     @Test
     public void translateTheSentenceWrongOrderResetsThenRightOrderIsReported() throws Exception {
-        AppCompatActivity activity = host(new TranslatePhrase2(), page("21.15", 2, 6, false));
+        // Not the lessons tab's code: its second TranslatePhrase2 page (6) answers along with page 2.
+        host = new GameHost(GameHost.code(6, 2, '8'), "21.15", 21.14f, false);
+        View page = host.<TranslatePhrase2>page(2).getView();
         String[] words = {app.getString(R.string.food_1_l5_f2_o_1), app.getString(R.string.food_1_l5_f2_o_2),
                 app.getString(R.string.food_1_l5_f2_o_3), app.getString(R.string.food_1_l5_f2_o_4)};
 
-        drag(activity, words[1]);
-        drag(activity, words[0]);
-        drag(activity, words[2]);
-        drag(activity, words[3]);
-        activity.findViewById(R.id.confirm).performClick();
+        drag(page, words[1]);
+        drag(page, words[0]);
+        drag(page, words[2]);
+        drag(page, words[3]);
+        page.findViewById(R.id.confirm).performClick();
         idle(4000);
         assertReported(false, 2, 1);
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvTop)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.rvTop)).getAdapter().getItemCount());
 
-        for (String word : words) drag(activity, word);
-        activity.findViewById(R.id.confirm).performClick();
+        for (String word : words) drag(page, word);
+        page.findViewById(R.id.confirm).performClick();
         idle(100);
-        assertEquals(Arrays.asList(16f), progress);
+        assertEquals(Arrays.asList(16f), progress());
         idle(2000);
         assertReported(true, 2, 1);
     }

@@ -20,10 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +40,9 @@ import mivemex.aprender.lsm.Fragments.LevelFinished.LevelFinishedFragmentManager
 import mivemex.aprender.lsm.R;
 
 /**
- * Lesson games C (WhichOneGame, WhichOneVersion2), each hosted in a plain activity with the
- * arguments FragmentManagerGames.getBundle gives a page.
+ * Lesson games C: WhichOneGame (game id 3) as a page of the lesson host, FragmentManagerGames,
+ * started with a lesson code. The host gives WhichOneGame difficulty 2 and has no id for
+ * WhichOneVersion2, so those two run in a plain activity with the arguments a page gets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonGamesCTest {
@@ -112,8 +110,12 @@ public class LessonGamesCTest {
 
     /** Picks the card holding the given option, then confirms. */
     private static void answer(Activity activity, List<String> options, String option) {
-        activity.findViewById(id("card" + (options.indexOf(option) + 1))).performClick();
-        activity.findViewById(R.id.confirm).performClick();
+        answer(activity.findViewById(android.R.id.content), options, option);
+    }
+
+    private static void answer(View page, List<String> options, String option) {
+        page.findViewById(id("card" + (options.indexOf(option) + 1))).performClick();
+        page.findViewById(R.id.confirm).performClick();
     }
 
     private void assertReported(boolean correct, int next, int current) {
@@ -160,20 +162,20 @@ public class LessonGamesCTest {
         assertEquals(options.get(0), text(activity, "option1_text"));
         wrongThenRight(activity, options, right, 3);
 
-        // Difficulty 2 hides the captions until the right picture is chosen. Level 10.11 is the
-        // one level below 11 with a question here.
-        progress.clear();
-        WhichOneGame hard = new WhichOneGame();
-        activity = host(hard, page("10.11", 7, 9, false, 2));
+        // Difficulty 2, as the host gives it, hides the captions until the right picture is
+        // chosen. Level 10.11 is the one level below 11 with a question here.
+        GameHost host = new GameHost(GameHost.code(9, 7, '3'), "10.11", 9.11f, false);
+        WhichOneGame hard = host.page(7);
+        View page = hard.getView();
         String hardRight = app.getString(R.string.exam_level_2_f7_ra);
-        assertEquals("Cual de estos es " + hardRight + "?", text(activity, "question"));
+        assertEquals("Cual de estos es " + hardRight + "?", ((TextView) page.findViewById(R.id.question)).getText().toString());
         options = new ArrayList<>(hard.optionImages);
-        int card = options.indexOf(hardRight) + 1;
-        assertEquals("???", text(activity, "option" + card + "_text"));
-        answer(activity, options, hardRight);
+        TextView caption = page.findViewById(id("option" + (options.indexOf(hardRight) + 1) + "_text"));
+        assertEquals("???", caption.getText().toString());
+        answer(page, options, hardRight);
         idle(10);
-        assertEquals(hardRight, text(activity, "option" + card + "_text"));
-        assertEquals(Arrays.asList(11f), progress);
+        assertEquals(hardRight, caption.getText().toString());
+        assertEquals(11f, host.last("update_level_progress").getFloatExtra("progress_value", -1), 0f);
     }
 
     @Test
@@ -204,30 +206,9 @@ public class LessonGamesCTest {
         }
     }
 
-    private void finishLastPage(Fragment game, String level, String right) {
-        String uid = FirebaseAuth.signInAccount("alumno@example.com", "secreto1");
-        AppCompatActivity activity = host(game, page(level, 7, 7, false, 1));
-        List<String> options = new ArrayList<>(game instanceof WhichOneGame
-                ? ((WhichOneGame) game).optionImages : ((WhichOneVersion2) game).optionImages);
-        answer(activity, options, right);
-
-        broadcasts.sendBroadcast(new Intent("user_finished"));
-        idle(100);
-
+    private void assertFinished(Activity activity, String level, String uid) {
         assertEquals(Float.parseFloat(level), app.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", 0), 0);
-        Object[] saved = new Object[1];
-        FirebaseDatabase.getInstance().getReference("PG").child(uid).addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                saved[0] = snapshot.child("PG").getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        idle(100);
-        assertEquals(level, saved[0]);
+        assertEquals(level, GameHost.stored("PG/" + uid + "/PG"));
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(LevelFinishedFragmentManager.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("increase_level", false));
@@ -237,36 +218,52 @@ public class LessonGamesCTest {
 
     @Test
     public void lastPageFinishesTheLessonInBothGames() {
-        finishLastPage(new WhichOneGame(), "13.15", app.getString(R.string.months_1_l5_f7_ra));
+        String uid = FirebaseAuth.signInAccount("alumno@example.com", "secreto1");
+        WhichOneVersion2 other = new WhichOneVersion2();
+        AppCompatActivity activity = host(other, page("10.11", 7, 7, false, 1));
+        answer(activity, new ArrayList<>(other.optionImages), app.getString(R.string.exam_level_2_f7_ra));
+        broadcasts.sendBroadcast(new Intent("user_finished"));
+        idle(100);
+        assertFinished(activity, "10.11", uid);
+
         FirebaseAuth.reset();
         FirebaseDatabase.getInstance().reset();
         app.getSharedPreferences("user_progress", Context.MODE_PRIVATE).edit().clear().commit();
-        finishLastPage(new WhichOneVersion2(), "10.11", app.getString(R.string.exam_level_2_f7_ra));
+        // WhichOneGame: 13.15's page 7 as the last page, the pages before it answered right.
+        uid = FirebaseAuth.signInAccount("alumno@example.com", "secreto1");
+        GameHost host = new GameHost(GameHost.code(7, 7, '3'), "13.15", 13.14f, false);
+        for (int page = 1; page < 7; page++) host.answered(page, true);
+        WhichOneGame game = host.page(7);
+        answer(game.getView(), game.optionImages, app.getString(R.string.months_1_l5_f7_ra));
+        idle(1500);
+        assertFinished(host.activity, "13.15", uid);
     }
 
     @Test
     public void examFailureForThisPageOpensLessonFailedInBothGames() {
-        Fragment[] games = {new WhichOneGame(), new WhichOneVersion2()};
-        String[] levels = {"16.16", "10.11"};
-        int[] pages = {4, 7};
-        for (int i = 0; i < 2; i++) {
-            AppCompatActivity activity = host(games[i], page(levels[i], pages[i], 9, true, 1));
-            Intent failed = new Intent("exam_failed");
-            failed.putExtra("current_fragment", pages[i]);
-            broadcasts.sendBroadcast(failed);
-            idle(100);
-            assertEquals(LessonFailed.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            assertTrue(activity.isFinishing());
-        }
+        AppCompatActivity activity = host(new WhichOneVersion2(), page("10.11", 7, 9, true, 1));
+        broadcasts.sendBroadcast(new Intent("exam_failed").putExtra("current_fragment", 7));
+        idle(100);
+        assertEquals(LessonFailed.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+
+        // WhichOneGame: 16.16's page 4 answered wrong after page 1 was missed.
+        GameHost host = new GameHost(GameHost.code(9, 4, '3'), "16.16", 16.15f, true);
+        host.answered(1, false);
+        WhichOneGame game = host.page(4);
+        answer(game.getView(), game.optionImages, wrongOf(game.optionImages, app.getString(R.string.prepositions_1_exam_f4_ra)));
+        idle(3000);
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
+        assertTrue(host.activity.isFinishing());
     }
 
     @Test
     public void signWordsWithAMendedLabelFindTheirPicture() {
         // "SIETE" was matched by no label (the label read "SIENTE"), so its picture id was 0.
-        WhichOneGame game = new WhichOneGame();
-        AppCompatActivity activity = host(game, page("15.12", 2, 3, false, 1));
+        GameHost host = new GameHost(GameHost.code(3, 2, '3'), "15.12", 15.11f, false);
+        WhichOneGame game = host.page(2);
         assertEquals("SIETE", app.getString(R.string.numbers_1_l2_f2_ra));
         assertTrue(game.optionImages.contains("SIETE"));
-        assertEquals("Cual de estos es SIETE?", text(activity, "question"));
+        assertEquals("Cual de estos es SIETE?", ((TextView) game.getView().findViewById(R.id.question)).getText().toString());
     }
 }

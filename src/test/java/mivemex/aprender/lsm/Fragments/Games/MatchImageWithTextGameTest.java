@@ -1,6 +1,6 @@
 package mivemex.aprender.lsm.Fragments.Games;
 
-import static mivemex.aprender.lsm.Fragments.Games.LessonPageHost.idle;
+import static mivemex.aprender.lsm.Fragments.Games.GameHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
 import mivemex.aprender.lsm.Fragments.LevelFinished.LessonFailed;
@@ -40,7 +41,7 @@ public class MatchImageWithTextGameTest {
             R.id.option5_text, R.id.option6_text, R.id.option7_text, R.id.option8_text};
 
     private MatchImageWithTextGame page;
-    private LessonPageHost host;
+    private GameHost host;
 
     @Before
     public void signIn() {
@@ -49,10 +50,10 @@ public class MatchImageWithTextGameTest {
         FirebaseAuth.signInAccount("ana@example.com", "secreto");
     }
 
-    /** Level 21.12 has its matching question on page 2. */
-    private void open(int totalLevels, boolean isExam) {
-        page = new MatchImageWithTextGame();
-        host = new LessonPageHost(page, "21.12", "F_2", totalLevels, 21.11f, isExam);
+    /** Level 17.12, as the lessons tab codes it: two WhichOneGame pages, then its matching question. */
+    private void open(boolean isExam) {
+        host = new GameHost("3336", "17.12", 17.11f, isExam);
+        page = host.page(3);
     }
 
     /** The word the page expects for a picture card (1 to 4). */
@@ -96,6 +97,15 @@ public class MatchImageWithTextGameTest {
         return ((TextView) sheet.findViewById(R.id.answer_text)).getText().toString();
     }
 
+    /** Answers page 1 or 2, a WhichOneGame page, right or wrong. */
+    private void whichOne(int k, boolean right) {
+        WhichOneGame game = host.page(k);
+        int sign = game.optionImages.indexOf(host.activity.getString(k == 1 ? R.string.questions_1_l2_f1_ra : R.string.questions_1_l2_f2_ra));
+        game.getView().findViewById(CARDS[right ? sign : (sign + 1) % 4]).performClick();
+        game.getView().findViewById(R.id.confirm).performClick();
+        idle(3000);
+    }
+
     private void matchAll() throws Exception {
         for (int card = 1; card <= 4; card++) {
             pair(card, option(wordFor(card), true));
@@ -105,7 +115,7 @@ public class MatchImageWithTextGameTest {
 
     @Test
     public void rightPairsAreShownAndTheLastOneReportsThePageRight() throws Exception {
-        open(5, false);
+        open(false);
         assertEquals("Selecciona los pares", ((TextView) view(R.id.question)).getText().toString());
         assertEquals("???", ((TextView) view(R.id.gif1_text)).getText().toString());
 
@@ -119,20 +129,20 @@ public class MatchImageWithTextGameTest {
         }
 
         assertEquals("Buen trabajo!", sheetText());
-        List<Intent> progress = host.sent("update_level_progress");
+        List<Intent> progress = host.all("update_level_progress");
         assertEquals(1, progress.size());
-        assertEquals(20f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
+        assertEquals(33f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
         idle(1300);
-        List<Intent> next = host.sent("next_game");
+        List<Intent> next = host.all("next_game");
         assertEquals(1, next.size());
         assertTrue(next.get(0).getBooleanExtra("correct_answer", false));
-        assertEquals(2, next.get(0).getIntExtra("next_game", -1));
-        assertEquals(1, next.get(0).getIntExtra("current_fragment", -1));
+        assertEquals(0, next.get(0).getIntExtra("next_game", -1));
+        assertEquals(2, next.get(0).getIntExtra("current_fragment", -1));
     }
 
     @Test
     public void aWrongPairTurnsRedIsReportedAndResetsForARetry() throws Exception {
-        open(5, false);
+        open(false);
         View wrong = option(wordFor(1), false);
 
         pair(1, wrong);
@@ -147,35 +157,38 @@ public class MatchImageWithTextGameTest {
         idle(1000);
         pair(1, option(wordFor(1), true));
         assertEquals(wordFor(1), ((TextView) view(R.id.gif1_text)).getText().toString());
-        assertTrue(host.sent("next_game").isEmpty());
+        assertTrue(host.all("next_game").isEmpty());
     }
 
     @Test
     public void theLastPageFinishesTheLesson() throws Exception {
-        open(2, false);
+        open(false);
+        whichOne(1, true);
+        whichOne(2, true);
         matchAll();
         idle(2000);
-
-        host.send(new Intent("user_finished"));
 
         Intent started = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(LevelFinishedFragmentManager.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getBooleanExtra("increase_level", false));
-        assertEquals("21.12", started.getStringExtra("level"));
-        assertEquals(21.12f, host.activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", 0), 0f);
+        assertEquals("17.12", started.getStringExtra("level"));
+        assertEquals(17.12f, host.activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", 0), 0f);
         assertTrue(host.activity.isFinishing());
     }
 
     @Test
     public void aFailedExamOpensLessonFailedOnlyFromItsPage() {
-        open(5, true);
+        // Failed on page 2: only page 2's game opens LessonFailed.
+        open(true);
+        whichOne(1, false);
+        whichOne(2, false);
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
 
-        host.send(new Intent("exam_failed").putExtra("current_fragment", 4));
-        assertEquals(null, shadowOf(host.activity).getNextStartedActivity());
-
-        host.send(new Intent("exam_failed").putExtra("current_fragment", 2));
-        Intent started = shadowOf(host.activity).getNextStartedActivity();
-        assertEquals(LessonFailed.class.getName(), started.getComponent().getClassName());
+        // A matching page never reports a wrong pair, so its page's failure is reported for it here.
+        open(true);
+        whichOne(1, false);
+        host.answered(3, false);
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
         assertTrue(host.activity.isFinishing());
     }
 }

@@ -15,13 +15,13 @@ import android.widget.TextView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.FirebaseDatabase;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -42,11 +42,9 @@ public class TranslatePhraseToGifTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         FirebaseDatabase.getInstance().reset();
         FirebaseAuth.reset();
         uid = FirebaseAuth.signInAccount("ana@example.com", "secreto");
-        host = new GameHost();
     }
 
     @SuppressWarnings("unchecked")
@@ -72,21 +70,33 @@ public class TranslatePhraseToGifTest {
         return ((TextView) sheet.findViewById(R.id.answer_text)).getText().toString();
     }
 
-    private TranslatePhraseToGif answerGreeting(int totalLevels, float userProgress, String... signs) throws Exception {
-        TranslatePhraseToGif game = host.show(new TranslatePhraseToGif(), "3.15", "F_8", totalLevels, userProgress, false);
+    /** Level 3.15 has its greeting on page 8. */
+    private TranslatePhraseToGif answerGreeting(String... signs) throws Exception {
+        TranslatePhraseToGif game = host.page(8);
         assertEquals("HOLA BUENOS DÍAS", ((TextView) game.getView().findViewById(R.id.word)).getText().toString());
+        answer(game, signs);
+        return game;
+    }
+
+    private static void answer(TranslatePhraseToGif game, String... signs) throws Exception {
         for (String sign : signs) choose(game, sign);
         game.getView().findViewById(R.id.confirm).performClick();
         GameHost.idle(0);
-        return game;
+    }
+
+    /** The lesson of 3.15 up to its last page, the pages before it answered right. */
+    private void lastPage(float userProgress) {
+        host = new GameHost(GameHost.code(8, 8, '5'), "3.15", userProgress, false);
+        for (int page = 1; page < 8; page++) host.answered(page, true);
     }
 
     @Test
     public void signsChosenInOrderAreReportedRight() throws Exception {
-        TranslatePhraseToGif game = answerGreeting(10, 0f, "HOLA", "BUENOS DÍAS");
+        host = new GameHost(GameHost.code(9, 8, '5'), "3.15", 0f, false);
+        TranslatePhraseToGif game = answerGreeting("HOLA", "BUENOS DÍAS");
 
         assertEquals("Respuesta Correcta!", answerShown());
-        assertEquals(10f, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
+        assertEquals(11f, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
         GameHost.idle(1300);
         Intent next = host.last("next_game");
         assertTrue(next.getBooleanExtra("correct_answer", false));
@@ -96,7 +106,8 @@ public class TranslatePhraseToGifTest {
 
     @Test
     public void signsInTheWrongOrderAreReportedWrongAndTheSlotsEmptied() throws Exception {
-        TranslatePhraseToGif game = answerGreeting(10, 0f, "BUENOS DÍAS", "HOLA");
+        host = new GameHost(GameHost.code(9, 8, '5'), "3.15", 0f, false);
+        TranslatePhraseToGif game = answerGreeting("BUENOS DÍAS", "HOLA");
 
         assertEquals("Respuesta Incorrecta", answerShown());
         assertNull(host.last("update_level_progress"));
@@ -108,10 +119,10 @@ public class TranslatePhraseToGifTest {
     }
 
     @Test
-    public void tutorialAndWordHintsShowOnTheFirstSlotUntilAnotherPageIsShown() {
-        TranslatePhraseToGif game = host.show(new TranslatePhraseToGif(), "3.15", "F_8", 8, 0f, false);
-        game.setUserVisibleHint(true);
-        GameHost.idle(0);
+    public void tutorialAndWordHintsShowOnTheFirstSlotUntilAnotherPageIsShown() throws Exception {
+        host = new GameHost(GameHost.code(8, 8, '5'), "3.15", 0f, false);
+        host.answered(7, true);
+        TranslatePhraseToGif game = host.page(8);
         assertTrue(GameHost.onScreen("Mantén presionado aquí!"));
 
         View firstSlot = game.getView().findViewById(R.id.card1_c);
@@ -121,13 +132,16 @@ public class TranslatePhraseToGifTest {
         GameHost.press(firstSlot, MotionEvent.ACTION_UP);
         assertFalse(game.clickTooltip.isShowing());
 
-        host.send(new Intent("current_page").putExtra("page", 1));
+        answerGreeting("HOLA", "BUENOS DÍAS");
+        GameHost.idle(1300);
+        assertEquals(0, ((ViewPager) host.activity.findViewById(R.id.view_pager)).getCurrentItem());
         assertFalse(GameHost.onScreen("Mantén presionado aquí!"));
     }
 
     @Test
     public void eightOptionQuestionsShowAllEightCards() throws Exception {
-        TranslatePhraseToGif game = host.show(new TranslatePhraseToGif(), "3.24", "F_4", 8, 0f, false);
+        host = new GameHost(GameHost.code(8, 4, '5'), "3.24", 0f, false);
+        TranslatePhraseToGif game = host.page(4);
 
         assertEquals(8, options(game).size());
         assertEquals(View.VISIBLE, game.getView().findViewById(R.id.option7_card).getVisibility());
@@ -136,9 +150,9 @@ public class TranslatePhraseToGifTest {
 
     @Test
     public void lastPageFinishesTheLessonAndRaisesProgress() throws Exception {
-        answerGreeting(8, 3.14f, "HOLA", "BUENOS DÍAS");
+        lastPage(3.14f);
+        answerGreeting("HOLA", "BUENOS DÍAS");
         GameHost.idle(1300);
-        host.send(new Intent("user_finished"));
 
         Intent finished = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(LevelFinishedFragmentManager.class.getName(), finished.getComponent().getClassName());
@@ -151,9 +165,9 @@ public class TranslatePhraseToGifTest {
 
     @Test
     public void replayedLevelFinishesWithoutRaisingProgress() throws Exception {
-        answerGreeting(8, 4.11f, "HOLA", "BUENOS DÍAS");
+        lastPage(4.11f);
+        answerGreeting("HOLA", "BUENOS DÍAS");
         GameHost.idle(1300);
-        host.send(new Intent("user_finished"));
 
         assertFalse(shadowOf(host.activity).getNextStartedActivity().getBooleanExtra("increase_level", true));
         assertEquals(0f, GameHost.progress(), 0f);
@@ -161,11 +175,13 @@ public class TranslatePhraseToGifTest {
     }
 
     @Test
-    public void failedExamOpensLessonFailed() {
-        host.show(new TranslatePhraseToGif(), "3.26", "F_8", 8, 0f, true);
-        host.send(new Intent("exam_failed").putExtra("current_fragment", 8));
+    public void failedExamOpensLessonFailed() throws Exception {
+        host = new GameHost(GameHost.code(8, 8, '5'), "3.26", 0f, true);
+        host.answered(1, false);
+        answer(host.page(8), host.activity.getString(R.string.greet_1_exam_f8_word_2), host.activity.getString(R.string.greet_1_exam_f8_word_1));
+        GameHost.idle(1300);
 
-        assertEquals(LessonFailed.class.getName(), shadowOf(host.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
         assertTrue(host.activity.isFinishing());
     }
 }

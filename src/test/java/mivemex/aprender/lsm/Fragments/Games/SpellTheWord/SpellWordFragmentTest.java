@@ -19,14 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
 
 import mivemex.aprender.lsm.Fragments.Games.GameHost;
 import mivemex.aprender.lsm.Fragments.LevelFinished.LessonFailed;
 import mivemex.aprender.lsm.Fragments.LevelFinished.LevelFinishedFragmentManager;
 import mivemex.aprender.lsm.R;
 
+/** SpellWordFragment (game id 7) as a page of the lesson host. Level 1.12 has its word on page 8. */
 @RunWith(RobolectricTestRunner.class)
 public class SpellWordFragmentTest {
 
@@ -38,28 +39,25 @@ public class SpellWordFragmentTest {
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         FirebaseDatabase.getInstance().reset();
         FirebaseAuth.reset();
         uid = FirebaseAuth.signInAccount("ana@example.com", "secreto");
-        host = new GameHost();
     }
 
-    /** Taps, one after another, the tiles that show these letters, then confirms. */
-    private SpellWordFragment spell(String level, String fragment, int totalLevels, float userProgress, boolean isExam,
-                                    String letters) {
-        SpellWordFragment game = host.show(new SpellWordFragment(), level, fragment, totalLevels, userProgress, isExam);
-        View page = game.getView();
+    /** Taps, one after another, the tiles that show these letters on the page, then confirms. */
+    private SpellWordFragment spell(int page, String letters) {
+        SpellWordFragment game = host.page(page);
+        View view = game.getView();
         for (char letter : letters.toCharArray()) {
             for (int tile : TILES) {
-                TextView text = page.findViewById(tile);
+                TextView text = view.findViewById(tile);
                 if (text.getText().toString().equals(String.valueOf(letter))) {
                     ((View) text.getParent()).performClick();
                     break;
                 }
             }
         }
-        page.findViewById(R.id.confirm).performClick();
+        view.findViewById(R.id.confirm).performClick();
         GameHost.idle(0);
         return game;
     }
@@ -71,11 +69,12 @@ public class SpellWordFragmentTest {
 
     @Test
     public void wordSpelledFromTheTilesIsReportedRight() {
-        SpellWordFragment game = spell("1.12", "F_8", 10, 0f, false, "HOLA");
+        host = new GameHost(GameHost.code(9, 8, '7'), "1.12", 0f, false);
+        SpellWordFragment game = spell(8, "HOLA");
 
         assertEquals("HOLA", ((TextView) game.getView().findViewById(R.id.spellword)).getText().toString());
         assertEquals("Buen Trabajo!", answerShown());
-        assertEquals(10f, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
+        assertEquals(11f, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
         GameHost.idle(2500);
         Intent next = host.last("next_game");
         assertTrue(next.getBooleanExtra("correct_answer", false));
@@ -84,7 +83,8 @@ public class SpellWordFragmentTest {
 
     @Test
     public void misspelledWordIsReportedWrongAndCleared() {
-        SpellWordFragment game = spell("1.12", "F_8", 10, 0f, false, "HLA");
+        host = new GameHost(GameHost.code(9, 8, '7'), "1.12", 0f, false);
+        SpellWordFragment game = spell(8, "HLA");
 
         assertEquals("La respuesta correcta es: \n\nHOLA", answerShown());
         assertNull(host.last("update_level_progress"));
@@ -96,9 +96,10 @@ public class SpellWordFragmentTest {
 
     @Test
     public void lastPageFinishesTheLessonAndRaisesProgress() {
-        spell("1.12", "F_8", 8, 1.11f, false, "HOLA");
+        host = new GameHost(GameHost.code(8, 8, '7'), "1.12", 1.11f, false);
+        for (int page = 1; page < 8; page++) host.answered(page, true);
+        spell(8, "HOLA");
         GameHost.idle(2500);
-        host.send(new Intent("user_finished"));
 
         Intent finished = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(LevelFinishedFragmentManager.class.getName(), finished.getComponent().getClassName());
@@ -110,10 +111,12 @@ public class SpellWordFragmentTest {
 
     @Test
     public void failedExamOpensLessonFailed() {
-        host.show(new SpellWordFragment(), "1.16", "F_5", 8, 0f, true);
-        host.send(new Intent("exam_failed").putExtra("current_fragment", 5));
+        host = new GameHost(GameHost.code(8, 5, '7'), "1.16", 0f, true);
+        host.answered(1, false);
+        SpellWordFragment game = spell(5, ((TextView) host.<SpellWordFragment>page(5).getView().findViewById(TILES[0])).getText().toString());
+        GameHost.idle(2500);
 
-        assertEquals(LessonFailed.class.getName(), shadowOf(host.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList(LessonFailed.class.getName()), host.started());
         assertTrue(host.activity.isFinishing());
     }
 }
