@@ -92,10 +92,11 @@ public final class GameHost {
         return (T) ((FragmentManagerGames.ViewPagerAdapter) pager.getAdapter()).getItem(k - 1);
     }
 
-    /** Page k's answer as its game reports it to the host, for a page the test does not play. */
+    /** Page k's answer as its game reports it to the host, for a page the test does not play (the last page names page 1 next). */
     public void answered(int k, boolean right) {
+        int pages = ((ViewPager) activity.findViewById(R.id.view_pager)).getAdapter().getCount();
         LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("next_game")
-                .putExtra("correct_answer", right).putExtra("current_fragment", k - 1).putExtra("next_game", k));
+                .putExtra("correct_answer", right).putExtra("current_fragment", k - 1).putExtra("next_game", k == pages ? 0 : k));
         idle(0);
     }
 

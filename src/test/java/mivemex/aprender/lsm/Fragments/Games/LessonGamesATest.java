@@ -264,8 +264,9 @@ public class LessonGamesATest {
 
     @Test
     public void translateTheSentenceWrongOrderResetsThenRightOrderIsReported() throws Exception {
-        // Not the lessons tab's code: its second TranslatePhrase2 page (6) answers along with page 2.
-        host = new GameHost(GameHost.code(6, 2, '8'), "21.15", 21.14f, false);
+        // The lessons tab's code holds TranslatePhrase2 on pages 2 and 6: only the page on screen answers.
+        host = new GameHost(STUDY_21_15, "21.15", 21.14f, false);
+        host.answered(1, true);
         View page = host.<TranslatePhrase2>page(2).getView();
         String[] words = {app.getString(R.string.food_1_l5_f2_o_1), app.getString(R.string.food_1_l5_f2_o_2),
                 app.getString(R.string.food_1_l5_f2_o_3), app.getString(R.string.food_1_l5_f2_o_4)};
@@ -279,10 +280,13 @@ public class LessonGamesATest {
         assertReported(false, 2, 1);
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.rvTop)).getAdapter().getItemCount());
 
+        // The wrong page comes round again after the others.
+        for (int k = 3; k <= 8; k++) host.answered(k, true);
+        assertTrue(host.<TranslatePhrase2>page(2).getUserVisibleHint());
         for (String word : words) drag(page, word);
         page.findViewById(R.id.confirm).performClick();
         idle(100);
-        assertEquals(Arrays.asList(16f), progress());
+        assertEquals(Arrays.asList(12f), progress());
         idle(2000);
         assertReported(true, 2, 1);
     }

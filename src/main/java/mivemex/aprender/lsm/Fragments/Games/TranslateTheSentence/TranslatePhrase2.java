@@ -79,6 +79,8 @@ public class TranslatePhrase2 extends Fragment implements Listener {
     public BroadcastReceiver updateAlpha = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Every TranslatePhrase2 page of a lesson hears these lists; only the page on screen acts.
+            if (!getUserVisibleHint()) return;
             Bundle extras = intent.getExtras();
             // A missing "clickable" extra reads as false, which greys out and disables the confirm
             // button.
@@ -98,6 +100,7 @@ public class TranslatePhrase2 extends Fragment implements Listener {
     public BroadcastReceiver rightAnswerBroadcast = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!getUserVisibleHint()) return;
             Bundle extras = intent.getExtras();
             // Only the first answer result opens the bottom sheet. Once checkAnswer is set, later
             // broadcasts are ignored, because nothing here clears the flag.
