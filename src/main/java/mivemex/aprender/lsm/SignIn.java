@@ -845,6 +845,10 @@ public class SignIn extends AppCompatActivity implements GoogleApiClient.OnConne
 
                                     }
 
+                                    if (dataSnapshot.hasChild("HMT")) {
+                                        getSharedPreferences("game_trials", Context.MODE_PRIVATE).edit().putString("hangman_trial", getUserInfo.get("HMT").toString()).apply();
+                                    }
+
 
                                     final DatabaseReference getProgress = FirebaseDatabase.getInstance().getReference().child("PG").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("PG");
                                     getProgress.addListenerForSingleValueEvent(new ValueEventListener() {

@@ -165,10 +165,13 @@ public class SignInTest {
 
     @Test
     public void signedInOnAFreshInstallRestoresProgressAndGoesStraightToTheMainScreen() throws Exception {
-        seedUser(FirebaseAuth.signInAccount("ana@example.com", "secreto1"), "f");
+        String uid = FirebaseAuth.signInAccount("ana@example.com", "secreto1");
+        seedUser(uid, "f");
+        FirebaseDatabase.getInstance().getReference("U/" + uid + "/HMT").setValue("f");
         signIn(new Intent(RuntimeEnvironment.getApplication(), SignIn.class));
         idle(4000);
         assertEquals(MainFragmentManager.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("f", prefs("game_trials").getString("hangman_trial", null)); // the spent hangman trial, as the menu wrote it
         assertEquals("2", prefs("user_progress").getString("user_level", null));
         assertEquals(20, prefs("user_progress").getInt("experience", 0));
         assertEquals(2.11f, prefs("user_progress").getFloat("progress", 0), 0);
