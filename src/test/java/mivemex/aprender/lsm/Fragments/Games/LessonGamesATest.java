@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -289,6 +291,23 @@ public class LessonGamesATest {
         assertEquals(Arrays.asList(12f), progress());
         idle(2000);
         assertReported(true, 2, 1);
+    }
+
+    @Test
+    public void translateTheSentenceIsNotAnsweredByALessonLeftWithAWordPlaced() throws Exception {
+        host = new GameHost(STUDY_21_15, "21.15", 21.14f, false);
+        ActivityController<FragmentManagerGames> left = Robolectric.buildActivity(FragmentManagerGames.class, host.activity.getIntent()).setup();
+        host.answered(1, true);
+        String[] words = {app.getString(R.string.food_1_l5_f2_o_1), app.getString(R.string.food_1_l5_f2_o_2),
+                app.getString(R.string.food_1_l5_f2_o_3), app.getString(R.string.food_1_l5_f2_o_4)};
+        drag(((FragmentManagerGames.ViewPagerAdapter) ((ViewPager) left.get().findViewById(R.id.view_pager)).getAdapter()).getItem(1).getView(), words[1]);
+        left.pause().stop().destroy();
+
+        View page = host.<TranslatePhrase2>page(2).getView();
+        for (String word : words) drag(page, word);
+        page.findViewById(R.id.confirm).performClick();
+        idle(100);
+        assertEquals(Arrays.asList(12f), progress());
     }
 
     @Test

@@ -273,6 +273,15 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         return new ListViewHolder(v);
     }
 
+    // A page's lists leave with its view, so a later lesson's check is not answered by them.
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        if (broadcastManager != null) {
+            broadcastManager.unregisterReceiver(checkAnswerBroadcast);
+            broadcastManager.unregisterReceiver(resetLayout);
+        }
+    }
+
     public List<String> getList() {
         return this.bottomList;
     }

@@ -619,6 +619,8 @@ public class TranslatePhrase2 extends Fragment implements Listener {
         if(updateLessonProgress != null)
             broadcastManager.unregisterReceiver(updateLessonProgress);
         broadcastManager.unregisterReceiver(examFailed);
+        rvTop.setAdapter(null);
+        rvBottom.setAdapter(null);
     }
 
     @Override
