@@ -261,6 +261,28 @@ public class MainScreenTest {
     }
 
     @Test
+    public void logOutThenAnotherAccountIsRestoredFromItsOwnRecord() throws Exception {
+        prefs("game_trials").edit().putString("hangman_trial", "f").commit();
+        Activity settings = Robolectric.buildActivity(AccountSettings.class).setup().get();
+        idle(0);
+        click(settings, R.id.log_out_layout);
+        assertEquals(SignIn.class.getName(), nextStarted().getComponent().getClassName());
+
+        String beto = FirebaseAuth.signInAccount("beto@example.com", "secreto2");
+        FirebaseDatabase.getInstance().loadJson("{\"U\":{\"" + beto + "\":{\"N\":\"Beto\",\"E\":\"beto@example.com\",\"PI\":\"profile_2\","
+                + "\"Premium\":\"f\",\"SHOW_PROMO\":\"f\"}},\"UL\":{\"" + beto + "\":{\"EX\":\"5\",\"TEX\":\"50\",\"UL\":\"1\"}},"
+                + "\"PG\":{\"" + beto + "\":{\"PG\":\"1.12\"}}}");
+        Robolectric.buildActivity(SignIn.class).setup();
+        idle(4000);
+        assertEquals(MainFragmentManager.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("Beto", prefs("basic_info").getString("name", null));
+        assertEquals("profile_2", prefs("basic_info").getString("profile_image_url", null));
+        assertEquals("1", prefs("user_progress").getString("user_level", null));
+        assertEquals(1.12f, prefs("user_progress").getFloat("progress", 0), 0);
+        assertNull(prefs("game_trials").getString("hangman_trial", null));
+    }
+
+    @Test
     public void aFacebookShareGrantsTheReferralAndRestarts() {
         Activity main = main();
         View profile = profile(main);

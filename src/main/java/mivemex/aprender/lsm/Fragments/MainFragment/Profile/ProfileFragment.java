@@ -33,6 +33,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import mivemex.aprender.lsm.R;
 import mivemex.aprender.lsm.SignIn;
 
+import java.io.File;
 import java.util.Objects;
 
 /**
@@ -228,8 +229,13 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Signing out comes before leaving the screen. Finishing the activity keeps Back
-                // from returning to a profile whose user is gone.
+                // from returning to a profile whose user is gone. The user's prefs go too, and with
+                // no basic_info file SignIn restores the next account as on a fresh install.
                 FirebaseAuth.getInstance().signOut();
+                for (String prefs : new String[]{"basic_info", "user_progress", "game_trials", "ranking_score"}) {
+                    activity.getSharedPreferences(prefs, Context.MODE_PRIVATE).edit().clear().commit();
+                }
+                new File(activity.getApplicationInfo().dataDir, "shared_prefs/basic_info.xml").delete();
                 Intent intent = new Intent(activity, SignIn.class);
                 startActivity(intent);
                 activity.finish();
