@@ -482,6 +482,8 @@ public class SwipeRightAnswer extends Fragment {
                 // nothing.
                 if (PG_value > userProgress) {
                     PGReference.updateChildren(PG);
+                    // The local copy that the lessons tab reads, as the other games keep it.
+                    activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE).edit().putFloat("progress", PG_value).apply();
 
                     Intent levelIntent = new Intent("unlock_next_level");
                     levelIntent.putExtra("unlock_level", PG_value);

@@ -220,6 +220,20 @@ public class LessonGamesATest {
         assertReported(true, 1, 0);
     }
 
+    @Test
+    public void swipeRightAnswerLastPageSavesTheProgressTheLessonsTabReads() throws Exception {
+        String uid = FirebaseAuth.signInAccount("alumno@example.com", "secreto1");
+        host = new GameHost(GameHost.code(1, 1, '9'), "1.11", 1.1f, false);
+        SwipeRightAnswer game = host.page(1);
+        View page = game.getView();
+        swipeOut("A".equals(((TextView) page.findViewById(R.id.top_text)).getText().toString())
+                ? page.findViewById(R.id.top) : page.findViewById(R.id.bottom));
+        closeSheet(game);
+
+        assertEquals("1.11", GameHost.stored("PG/" + uid + "/PG"));
+        assertEquals(1.11f, GameHost.progress(), 0f);
+    }
+
     /** Drops the bottom tile with the given word at the end of the top grid, as a drag does. */
     private static void drag(View page, String word) throws Exception {
         RecyclerView bottom = page.findViewById(R.id.rvBottom);
