@@ -100,13 +100,14 @@ public class Study extends Fragment {
         CODES.put("21.15", "818467837");
     }
 
-    // The prefix of each unit's lesson strings (<prefix>_l<lesson>_f<page>_ra, <prefix>_exam_f<page>_ra).
+    // The prefix of each unit's lesson strings (<prefix>_l<lesson>_f<page>_ra, <prefix>_exam_f<page>_ra),
+    // as the games' lookups read them; a whole level names the lesson strings its pages read.
     private static final Map<String, String> TOPICS = new HashMap<>();
 
     static {
         String[] topics = {"1.1", "abc_1", "2.1", "abc_2", "2.2", "abc_3", "3.1", "greet_1", "3.2", "greet_2",
                 "4.1", "verbs_1", "6.1", "family_1", "6.2", "family_2", "11.1", "verbs_2", "12.1", "days_1",
-                "12.2", "months_1", "13.1", "animals_1", "15.1", "numbers_1", "15.2", "numbers_2",
+                "13.1", "months_1", "14.11", "animals_1_l1", "15.1", "numbers_1", "15.2", "numbers_2",
                 "16.1", "prepositions_1", "17.1", "questions_1", "18.1", "verbs_3", "18.2", "expressions_2",
                 "19.1", "adjectives_1", "21.1", "food_1", "22.1", "pronouns_1", "22.2", "objects_2",
                 "23.1", "adjectives_2", "23.2", "verbs_4"};
@@ -240,10 +241,13 @@ public class Study extends Fragment {
     private void showVocabulary(int position) {
         String level = LEVELS[position];
         String topic = TOPICS.get(level.substring(0, level.length() - 1));
+        String lesson = TOPICS.get(level);
         vocabularyItems = new ArrayList<>();
         seenWords.clear();
-        if (topic != null) {
-            String lesson = isExam(position) ? topic + "_exam" : topic + "_l" + level.charAt(level.length() - 1);
+        if (lesson == null && topic != null) {
+            lesson = isExam(position) ? topic + "_exam" : topic + "_l" + level.charAt(level.length() - 1);
+        }
+        if (lesson != null) {
             for (int page = 1; page <= 9; page++) {
                 int id = getResources().getIdentifier(lesson + "_f" + page + "_ra", "string", activity.getPackageName());
                 if (id != 0 && VocabularyAdapter.getOptionImage(getString(id)) != 0) {
@@ -282,7 +286,6 @@ public class Study extends Fragment {
         public void onBindViewHolder(@NonNull LessonView holder, int position) {
             boolean open = isOpen(position);
             holder.name.setText(lessonName(position));
-            holder.name.setEnabled(open);
             holder.lock.setVisibility(open ? View.GONE : View.VISIBLE);
             holder.name.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import mivemex.aprender.lsm.Fragments.Games.FragmentManagerGames;
 import mivemex.aprender.lsm.Fragments.MainFragment.Comments.CommentsActivity;
@@ -74,7 +77,7 @@ public class StudyTest {
 
     private boolean open(String level) {
         View row = row(level);
-        return row.findViewById(R.id.lesson_name).isEnabled() && row.findViewById(R.id.lesson_lock).getVisibility() == View.GONE;
+        return row.findViewById(R.id.lesson_lock).getVisibility() == View.GONE;
     }
 
     private Intent tap(String level, int view) {
@@ -150,5 +153,23 @@ public class StudyTest {
         idle(1000);
         assertEquals(activity.getResources().getColor(R.color.green),
                 ((CardView) word.findViewById(R.id.main_card)).getCardBackgroundColor().getDefaultColor());
+    }
+
+    @Test
+    public void vocabularyListsTheWordsTheLessonsPagesAsk() {
+        show(21.14f);
+        assertEquals(Arrays.asList("AGOSTO", "SEPTIEMBRE", "OCTUBRE", "NOVIEMBRE", "DICIEMBRE"), vocabulary("13.11"));
+        assertEquals(Arrays.asList("RAT\u00d3N", "ELEFANTE", "COCODRILO", "CABALLO"), vocabulary("14.11"));
+    }
+
+    private List<String> vocabulary(String level) {
+        row(level).findViewById(R.id.lesson_vocabulary).performClick();
+        idle(0);
+        RecyclerView words = ShadowDialog.getLatestDialog().findViewById(R.id.vocabulary_recyclerView);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < words.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) words.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.text)).getText().toString());
+        }
+        return texts;
     }
 }
