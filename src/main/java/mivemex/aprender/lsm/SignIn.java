@@ -849,6 +849,10 @@ public class SignIn extends AppCompatActivity implements GoogleApiClient.OnConne
                                         getSharedPreferences("game_trials", Context.MODE_PRIVATE).edit().putString("hangman_trial", getUserInfo.get("HMT").toString()).apply();
                                     }
 
+                                    if (dataSnapshot.hasChild("FORUM/REPORTS")) {
+                                        basicInfoPrefs.edit().putInt("forum_reports", Integer.parseInt(dataSnapshot.child("FORUM/REPORTS").getValue().toString())).apply();
+                                    }
+
 
                                     final DatabaseReference getProgress = FirebaseDatabase.getInstance().getReference().child("PG").child(FirebaseAuth.getInstance().getCurrentUser().getUid()).child("PG");
                                     getProgress.addListenerForSingleValueEvent(new ValueEventListener() {

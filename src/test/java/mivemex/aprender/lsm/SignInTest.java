@@ -16,6 +16,9 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.time.Duration;
 import java.util.Calendar;
 
+import mivemex.aprender.lsm.Fragments.MainFragment.Forum.ForumFragmentManager;
 import mivemex.aprender.lsm.Fragments.MainFragment.MainFragmentManager;
 import mivemex.aprender.lsm.Fragments.Premium.PremiumFragmentManager;
 
@@ -177,6 +181,21 @@ public class SignInTest {
         assertEquals(2.11f, prefs("user_progress").getFloat("progress", 0), 0);
         assertEquals("t", prefs("user_progress").getString("award_1_unlocked", null));
         assertEquals("Ana", prefs("basic_info").getString("name", null));
+    }
+
+    @Test
+    public void aUserPenalisedThreeTimesFindsTheForumSuspendedAtTheNextStart() throws Exception {
+        String uid = FirebaseAuth.signInAccount("ana@example.com", "secreto1");
+        seedUser(uid, "f");
+        FirebaseDatabase.getInstance().getReference("U/" + uid + "/FORUM/REPORTS").setValue(3);
+        signIn(new Intent(RuntimeEnvironment.getApplication(), SignIn.class));
+        idle(4000);
+
+        AppCompatActivity forum = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        forum.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ForumFragmentManager()).commitNow();
+        assertEquals(View.GONE, forum.findViewById(R.id.main_layout).getVisibility());
+        assertEquals(forum.getString(R.string.forum_suspension_message),
+                ((TextView) forum.findViewById(R.id.forum_suspension_message)).getText().toString());
     }
 
     @Test
