@@ -66,12 +66,6 @@ public class Query {
         return q;
     }
 
-    public Query endBefore(double value) {
-        Query q = copy();
-        q.end = new Object[]{value, MIN_KEY};
-        return q;
-    }
-
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot s = snapshot();
         FirebaseDatabase.post(null, () -> listener.onDataChange(s));

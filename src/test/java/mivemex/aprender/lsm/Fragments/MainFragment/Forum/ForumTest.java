@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -429,6 +431,8 @@ public class ForumTest {
         report("p2", "N/A", "Spam");
         report("p3", "N/A", "Otro");
         report("c4", "p4", "Inapropiado");
+        NewEntriesActivity newEntries = new NewEntriesActivity();
+        host(newEntries);
         AppCompatActivity activity = host(new ForumReportsMain());
         idle(3100);
         ViewPager pager = activity.findViewById(R.id.reports_view_pager);
@@ -442,13 +446,16 @@ public class ForumTest {
         assertNull(stored("FORUM_REPORTS/p1"));
         assertNull(stored("FORUM_COMMENTS/p1"));
         assertNull(stored("FORUM_COMMENTS/c1"));
+        assertEquals(3L, stored("FORUM_POSTS/TOTAL_POSTS"));
         assertEquals(Arrays.asList("Valido", "Spam"), rows(posts, R.id.post_title));
+        idle(2100);
+        assertEquals(Arrays.asList("Valido", "Spam", "Con comentario reportado"), rows(newEntries.getView(), R.id.post_title));
 
         row(posts, 1).findViewById(R.id.delete_post_button).performClick();
         answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertNull(stored("FORUM_POSTS/p2"));
         assertEquals(1L, stored("U/author2/FORUM/REPORTS"));
-        assertEquals(3L, stored("FORUM_POSTS/TOTAL_POSTS"));
+        assertEquals(2L, stored("FORUM_POSTS/TOTAL_POSTS"));
 
         row(posts, 0).findViewById(R.id.dismiss_report_button).performClick();
         answerDialog(DialogInterface.BUTTON_POSITIVE);
@@ -467,6 +474,56 @@ public class ForumTest {
         assertEquals(0L, stored("FORUM_POSTS/p4/comments"));
         assertEquals(1L, stored("U/author4/FORUM/REPORTS"));
         assertEquals(View.VISIBLE, comments.findViewById(R.id.no_items_message).getVisibility());
+    }
+
+    @Test
+    public void reportedCommentOpensAsItselfSoALikeStaysOnIt() {
+        post("p4", OTHER, "Con comentario reportado", 0, 1, 500);
+        comment("p4", "c4", "author4", "N/A", "Comentario reportado", 600);
+        comment("c4", "r4", OTHER, "p4", "R\u00e9plica", 700);
+        report("c4", "p4", "Inapropiado");
+        AppCompatActivity activity = host(new ForumReportsMain());
+        ViewPager pager = activity.findViewById(R.id.reports_view_pager);
+        pager.setCurrentItem(1);
+        idle(3100);
+        View comments = ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView();
+        rows(comments, R.id.comment_body);
+        row(comments, 0).findViewById(R.id.open_post_button).performClick();
+
+        PostsDetailsMain details = open(activity);
+        assertEquals(Arrays.asList("R\u00e9plica"), rows(details.getWindow().getDecorView(), R.id.comment_body));
+        details.findViewById(R.id.like_button).performClick();
+        assertEquals(1L, stored("FORUM_COMMENTS/p4/c4/likes"));
+        assertNull(stored("FORUM_COMMENTS/p4/p4"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPostRowShowsEachLabelWholeWithTwoDigitCounts() {
+        post("p1", OTHER, "Pregunta", 12, 34, 1000);
+        put("FORUM_POSTS/TOTAL_POSTS", 1);
+        NewEntriesActivity newEntries = new NewEntriesActivity();
+        host(newEntries);
+        RecyclerView list = newEntries.getView().findViewById(R.id.recycler_view);
+        int width = list.getResources().getDisplayMetrics().widthPixels;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, 4000);
+        assertWhole(list.getChildAt(0), width);
+    }
+
+    /** Each label shown in the row, but the title, lies on one line within the screen's width. */
+    private static void assertWhole(View view, int width) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && view.getId() != R.id.post_title) {
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            String text = ((TextView) view).getText().toString();
+            assertEquals(text, 1, ((TextView) view).getLineCount());
+            assertTrue(text, at[0] + view.getWidth() <= width);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) assertWhole(((ViewGroup) view).getChildAt(i), width);
+        }
     }
 
     @Test

@@ -686,10 +686,13 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 }
                             });
 
-                            //Notificamos que el reporte se ha resuelto
+                            lowerTotalPosts();
+
+                            //Notificamos que el reporte se ha resuelto y que se ha eliminado un post
                             Intent reportResolvedIntent = new Intent("report_resolved");
                             reportResolvedIntent.putExtra("id", forumEntryItem.getPostID());
                             localBroadcastManager.sendBroadcast(reportResolvedIntent);
+                            localBroadcastManager.sendBroadcast(new Intent("post_deleted"));
 
                             if (dialog != null) {
                                 dialog.dismiss();
@@ -746,32 +749,7 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             });
 
                             //Actualizamos la cantidad de posts totales restándole 1
-                            FirebaseDatabase.getInstance().getReference()
-                                    .child("FORUM_POSTS/TOTAL_POSTS")
-                                    .addListenerForSingleValueEvent(new ValueEventListener() {
-                                        @Override
-                                        public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                            if (snapshot.getValue() != null) {
-                                                // This is a read-then-write decrement of the shared
-                                                // counter, for example 120 becomes 119. TOTAL_POSTS
-                                                // lives under FORUM_POSTS next to the post ids, so
-                                                // code that walks the FORUM_POSTS children meets
-                                                // this key as well. When the node is absent, nothing
-                                                // is written.
-                                                int activePostAmount = Integer.parseInt(snapshot.getValue().toString()) - 1;
-                                                HashMap<String, Object> postsAmountMap = new HashMap<>();
-                                                postsAmountMap.put("TOTAL_POSTS", activePostAmount);
-                                                FirebaseDatabase.getInstance().getReference()
-                                                        .child("FORUM_POSTS")
-                                                        .updateChildren(postsAmountMap);
-                                            }
-                                        }
-
-                                        @Override
-                                        public void onCancelled(@NonNull DatabaseError error) {
-
-                                        }
-                                    });
+                            lowerTotalPosts();
 
                             DatabaseReference forumReportsRef = FirebaseDatabase.getInstance().getReference()
                                     .child("FORUM_REPORTS")
@@ -882,6 +860,36 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 adViewHolder.adView.setVisibility(View.GONE);
             }
         }
+    }
+
+    /** Lowers FORUM_POSTS/TOTAL_POSTS by one, for a post the moderator deleted. */
+    private static void lowerTotalPosts() {
+        FirebaseDatabase.getInstance().getReference()
+                .child("FORUM_POSTS/TOTAL_POSTS")
+                .addListenerForSingleValueEvent(new ValueEventListener() {
+                    @Override
+                    public void onDataChange(@NonNull DataSnapshot snapshot) {
+                        if (snapshot.getValue() != null) {
+                            // This is a read-then-write decrement of the shared
+                            // counter, for example 120 becomes 119. TOTAL_POSTS
+                            // lives under FORUM_POSTS next to the post ids, so
+                            // code that walks the FORUM_POSTS children meets
+                            // this key as well. When the node is absent, nothing
+                            // is written.
+                            int activePostAmount = Integer.parseInt(snapshot.getValue().toString()) - 1;
+                            HashMap<String, Object> postsAmountMap = new HashMap<>();
+                            postsAmountMap.put("TOTAL_POSTS", activePostAmount);
+                            FirebaseDatabase.getInstance().getReference()
+                                    .child("FORUM_POSTS")
+                                    .updateChildren(postsAmountMap);
+                        }
+                    }
+
+                    @Override
+                    public void onCancelled(@NonNull DatabaseError error) {
+
+                    }
+                });
     }
 
     @NonNull

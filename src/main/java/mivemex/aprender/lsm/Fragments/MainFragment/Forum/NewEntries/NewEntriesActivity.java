@@ -322,8 +322,8 @@ public class NewEntriesActivity extends Fragment {
                         }
 
                         // A post already in the list (same postID) is not added again. This covers
-                        // the pinned copy and the posts with the boundary like count that the
-                        // popularity page query returns again.
+                        // the pinned copy and the boundary post that the recent-order page query
+                        // returns again.
                         for (int i = 0; i < postsList.size(); i++) {
                             if (postsList.get(i).getPostID().equals(id)) {
                                 duplicatedPost = true;
@@ -420,8 +420,9 @@ public class NewEntriesActivity extends Fragment {
                 // Oldest order continues with dates after the last shown post.
                 postEntriesRefs.limitToFirst(20).orderByChild("date").startAfter(postsList.get(postsList.size() - 1).getDate()).addChildEventListener(childEventListener);
             } else if (isListFilterByRecent) {
-                // Recent order takes the 20 posts dated before the last shown post.
-                postEntriesRefs.limitToLast(20).orderByChild("date").endBefore(postsList.get(postsList.size() - 1).getDate()).addChildEventListener(childEventListener);
+                // Recent order takes the 20 posts dated at or before the last shown post. The
+                // boundary post comes back and is dropped by the duplicate check.
+                postEntriesRefs.limitToLast(20).orderByChild("date").endAt(postsList.get(postsList.size() - 1).getDate(), "[MIN_NAME]").addChildEventListener(childEventListener);
             } else {
                 postEntriesRefs.orderByChild("likes").endAt(postsList.get(postsList.size() - 1).getLikes(), null).limitToLast(35).addChildEventListener(childEventListener);
             }

@@ -917,7 +917,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     intent.putExtra("username", item.getName());
                     intent.putExtra("date", item.getDate());
                     intent.putExtra("comments", item.getComments());
-                    intent.putExtra("post_id", item.getParentPost());
+                    intent.putExtra("post_id", item.getCommentID());
                     intent.putExtra("clickable", "f");
                     intent.putExtra("total_likes", numOfLikes);
                     intent.putExtra("user_liked_post", forumLikesPrefs.getString(item.getCommentID(), "default"));
