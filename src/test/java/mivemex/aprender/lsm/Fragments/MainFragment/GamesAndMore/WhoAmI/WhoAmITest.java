@@ -72,15 +72,6 @@ public class WhoAmITest {
         assertEquals("Esta actividad es exclusiva de Interseña Premium.", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void premiumUserSeesTheTutorialOnce() {
-        basicInfo.edit().putString("premium", "t").commit();
-        WhoAmITutorialManager tutorial = finishTutorial();
-        assertEquals(WhoAmIMain.class.getName(), started(tutorial).getComponent().getClassName());
-        assertEquals("f", trials.getString("show_who_am_i_tutorial", "t"));
-        assertEquals("t", trials.getString("who_am_i_trial", "t"));
-    }
-
     private WhoAmIMain startGame() {
         WhoAmIMain game = Robolectric.buildActivity(WhoAmIMain.class).setup().get();
         GameTestSupport.wait(3100);

@@ -84,7 +84,6 @@ public class WhoAmITutorialManager extends AppCompatActivity {
                     viewPager.setCurrentItem(viewPager.getCurrentItem()+1);
                 }else{
                     if(getSharedPreferences("basic_info", MODE_PRIVATE).getString("premium", "f").equals("t")) {
-                        getSharedPreferences("game_trials", MODE_PRIVATE).edit().putString("show_who_am_i_tutorial", "f").apply();
                         Intent next_activity_intent = new Intent(WhoAmITutorialManager.this, WhoAmIMain.class);
                         startActivity(next_activity_intent);
                         finish();
