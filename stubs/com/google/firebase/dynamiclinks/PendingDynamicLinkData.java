@@ -1,5 +1,5 @@
 // Stand-in for Firebase Dynamic Links' PendingDynamicLinkData (firebase-dynamic-links is not served by
-// the Maven registry): the deep link an app start was opened with. The stand-in never has one.
+// the Maven registry): the deep link an app start was opened with.
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
