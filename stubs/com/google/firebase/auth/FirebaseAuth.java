@@ -1,7 +1,8 @@
 // Stand-in for Firebase Authentication (firebase-auth is not served by the Maven registry): e-mail and
 // password accounts kept in this process's memory, one signed-in user, and auth-state listeners called
 // on the main looper (on registration and on each sign-in or sign-out). New accounts get a random
-// 28-character uid. signInAccount and reset are for the start command and tests.
+// 28-character uid, unless signInAccount names one (as the service's administrator can create an account
+// with a chosen uid). signInAccount and reset are for the start command and tests.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -58,16 +59,20 @@ public class FirebaseAuth {
     }
 
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        return create(email, password, null);
+    }
+
+    private Task<AuthResult> create(String email, String password, String uid) {
         String key = email.trim().toLowerCase(Locale.ROOT);
         if (!Patterns.EMAIL_ADDRESS.matcher(key).matches()) return failure("The email address is badly formatted.");
         if (password.length() < 6) return failure("The given password is invalid. [ Password should be at least 6 characters ]");
         if (users.containsKey(key)) return failure("The email address is already in use by another account.");
-        String uid;
-        do {
+        if (uid != null && uidTaken(uid)) return failure("The user with the provided uid already exists.");
+        while (uid == null || uidTaken(uid)) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < 28; i++) sb.append(UID_CHARS.charAt(RANDOM.nextInt(UID_CHARS.length())));
             uid = sb.toString();
-        } while (uidTaken(uid));
+        }
         FirebaseUser user = new FirebaseUser(uid, key);
         users.put(key, user);
         passwords.put(key, password);
@@ -84,11 +89,16 @@ public class FirebaseAuth {
 
     /** Signs the account in, creating it first if it is new; returns its uid (start command and tests). */
     public static String signInAccount(String email, String password) {
+        return signInAccount(email, password, null);
+    }
+
+    /** The same, a new account getting the given uid unless it is null. */
+    public static String signInAccount(String email, String password, String uid) {
         FirebaseAuth auth = getInstance();
         synchronized (auth) {
             Task<AuthResult> task = auth.users.containsKey(email.trim().toLowerCase(Locale.ROOT))
                     ? auth.signInWithEmailAndPassword(email, password)
-                    : auth.createUserWithEmailAndPassword(email, password);
+                    : auth.create(email, password, uid);
             if (!task.isSuccessful()) throw new IllegalArgumentException(task.getException().getMessage());
             return auth.getUid();
         }
