@@ -306,9 +306,9 @@ public class Start {
         return found;
     }
 
-    /** A click; a view that listens to touches gets a finger's touch instead. */
+    /** A click; a view that listens to touches, or that the app made unclickable or disabled, gets a finger's touch instead. */
     private void click(View view) {
-        if (shadowOf(view).getOnTouchListener() != null) touch(view, 0, 0);
+        if (shadowOf(view).getOnTouchListener() != null || !view.isClickable() || !view.isEnabled()) touch(view, 0, 0);
         else view.performClick();
     }
 
