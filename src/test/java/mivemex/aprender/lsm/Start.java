@@ -147,7 +147,7 @@ public class Start {
                 case "swipe": swipe(line.trim().substring(6)); break;
                 case "drag": drag(line.trim().split(" ")); break;
                 case "dump": dump(step[1]); break;
-                case "back": top().onBackPressed(); break;
+                case "back": back(); break;
                 case "wait": shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step[1]))); break;
                 case "shot": shot(step[1]); break;
                 case "network": network(step[1].equals("on")); break;
@@ -236,16 +236,30 @@ public class Start {
         }
     }
 
-    /** The windows of the dialogs showing over the activity on top, the latest first, then its own. */
-    private List<View> windows() {
-        List<View> windows = new ArrayList<>();
+    /** The dialogs showing over the activity on top, the latest first. */
+    private List<Dialog> dialogs() {
+        List<Dialog> dialogs = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context owner = dialog.getContext();
             while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-            if (dialog.isShowing() && owner == top()) windows.add(0, dialog.getWindow().getDecorView());
+            if (dialog.isShowing() && owner == top()) dialogs.add(0, dialog);
         }
+        return dialogs;
+    }
+
+    /** The windows of the dialogs showing over the activity on top, the latest first, then its own. */
+    private List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        for (Dialog dialog : dialogs()) windows.add(dialog.getWindow().getDecorView());
         windows.add(top().getWindow().getDecorView());
         return windows;
+    }
+
+    /** Back goes to the latest dialog showing over the activity on top (a cancelable one closes), else to the activity. */
+    private void back() {
+        List<Dialog> dialogs = dialogs();
+        if (dialogs.isEmpty()) top().onBackPressed();
+        else dialogs.get(0).onBackPressed();
     }
 
     /**
