@@ -300,6 +300,9 @@ public class LessonGamesATest {
         for (int k = 3; k <= 8; k++) host.answered(k, true);
         assertTrue(host.<TranslatePhrase2>page(2).getUserVisibleHint());
         for (String word : words) drag(page, word);
+        lay(host.<TranslatePhrase2>page(6).getView()); // page 6's empty list, laid out too, leaves this page's confirm be
+        idle(0);
+        assertTrue(page.findViewById(R.id.confirm).isClickable());
         page.findViewById(R.id.confirm).performClick();
         idle(100);
         assertEquals(Arrays.asList(12f), progress());

@@ -81,10 +81,9 @@ public class TranslatePhrase2 extends Fragment implements Listener {
         public void onReceive(Context context, Intent intent) {
             // Every TranslatePhrase2 page of a lesson hears these lists; only the page on screen acts.
             if (!getUserVisibleHint()) return;
-            Bundle extras = intent.getExtras();
-            // A missing "clickable" extra reads as false, which greys out and disables the confirm
-            // button.
-            boolean clickable = extras.getBoolean("clickable");
+            // Another page's top list sends its own state too, so the confirm button follows this
+            // page's top list: it is clickable once a word is placed there.
+            boolean clickable = !((ListAdapter) rvTop.getAdapter()).getList().isEmpty();
             if(clickable){
                 DrawableCompat.setTint(confirmCard.getBackground(), ContextCompat.getColor(activity, R.color.buttonGreen));
                 confirmButton.setClickable(true);
