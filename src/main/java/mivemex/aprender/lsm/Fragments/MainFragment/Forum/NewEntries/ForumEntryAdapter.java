@@ -862,8 +862,8 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    /** Lowers FORUM_POSTS/TOTAL_POSTS by one, for a post the moderator deleted. */
-    private static void lowerTotalPosts() {
+    /** Lowers FORUM_POSTS/TOTAL_POSTS by one, for a deleted post. */
+    public static void lowerTotalPosts() {
         FirebaseDatabase.getInstance().getReference()
                 .child("FORUM_POSTS/TOTAL_POSTS")
                 .addListenerForSingleValueEvent(new ValueEventListener() {

@@ -36,6 +36,7 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import mivemex.aprender.lsm.Fragments.MainFragment.Forum.NewEntries.ForumEntryAdapter;
 import mivemex.aprender.lsm.R;
 
 import java.text.SimpleDateFormat;
@@ -432,20 +433,7 @@ public class PostsDetailsMain extends AppCompatActivity {
             }
         });
 
-        DatabaseReference totalPostsRef = root.child("FORUM_POSTS").child("TOTAL_POSTS");
-        totalPostsRef.addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (snapshot.getValue() != null) {
-                    totalPostsRef.setValue(Integer.parseInt(snapshot.getValue().toString()) - 1);
-                }
-            }
-
-            @Override
-            public void onCancelled(@NonNull DatabaseError error) {
-
-            }
-        });
+        ForumEntryAdapter.lowerTotalPosts();
 
         broadcastManager.sendBroadcast(new Intent("post_deleted"));
         Toast.makeText(this, "Post eliminado", Toast.LENGTH_SHORT).show();
