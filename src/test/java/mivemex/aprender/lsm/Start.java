@@ -31,14 +31,10 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -420,19 +416,8 @@ public class Start {
 
     /** Writes the database stand-in's whole tree as JSON, the shape start.seed reads. */
     private void dump(String file) throws Exception {
-        Object[] tree = new Object[1];
-        FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                tree[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(@NonNull DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        JSONObject json = tree[0] instanceof Map ? new JSONObject((Map<?, ?>) tree[0]) : new JSONObject();
+        Object tree = SignInTest.read("");
+        JSONObject json = tree instanceof Map ? new JSONObject((Map<?, ?>) tree) : new JSONObject();
         Files.write(new File(file).toPath(), json.toString(2).replace("\\/", "/").getBytes(StandardCharsets.UTF_8));
     }
 
