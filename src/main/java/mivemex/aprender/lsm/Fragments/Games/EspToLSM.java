@@ -145,7 +145,7 @@ public class EspToLSM extends Fragment {
         broadcastManager.registerReceiver(lessonFinished, new IntentFilter("user_finished"));
         broadcastManager.registerReceiver(examFailed, new IntentFilter("exam_failed"));
         broadcastManager.registerReceiver(updateLessonProgress, new IntentFilter("update_lesson_progress"));
-        progressIncrementValue = (100 / totalFragments);
+        progressIncrementValue = (100F / totalFragments);
 
         /*BUTTONS*/
         confirm = view.findViewById(R.id.confirm);
@@ -708,14 +708,14 @@ public class EspToLSM extends Fragment {
     }
 
     /**
-     * Unlocks selection for another attempt after a wrong answer. It also clears isExam, so a
-     * later checkAnswer in the last fragment takes the non-exam branch and reports nextGame 0.
+     * Unlocks selection for another attempt after a wrong answer. isExam is read again from the
+     * arguments, so an exam flag survives a reset.
      */
     private void resetLayout(){
         isOptionSelected = false;
         optionSelected = null;
         correctAnswer = false;
-        isExam = false;
+        isExam = getArguments().getBoolean("is_exam");
         card1.setBackgroundColor(activity.getResources().getColor(R.color.white));
         card2.setBackgroundColor(activity.getResources().getColor(R.color.white));
         card3.setBackgroundColor(activity.getResources().getColor(R.color.white));

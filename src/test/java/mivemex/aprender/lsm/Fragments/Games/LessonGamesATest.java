@@ -99,7 +99,7 @@ public class LessonGamesATest {
 
         answer(game, right);
         idle(10);
-        assertEquals(Arrays.asList(12f), progress());
+        assertEquals(Arrays.asList(12.5f), progress());
         idle(3500);
         assertReported(true, 1, 0);
     }
