@@ -493,7 +493,7 @@ public class FillInTheBlank extends Fragment {
         fragment = getArguments().getString("fragment");
         // The count is stored under the key "total_levels", not a fragment-named key.
         totalFragments = getArguments().getInt("total_levels");
-        progressIncrementValue = 100 / totalFragments;
+        progressIncrementValue = 100f / totalFragments;
         userProgress = getArguments().getFloat("user_progress");
         difficulty = getArguments().getInt("difficulty");
         isExam = getArguments().getBoolean("is_exam");
@@ -640,9 +640,8 @@ public class FillInTheBlank extends Fragment {
         isOptionSelected = false;
         optionSelected = null;
         correctAnswer = false;
-        // This also clears isExam, so an exam flag read from the arguments does not survive a
-        // reset.
-        isExam = false;
+        // isExam is read again from the arguments, so an exam flag survives a reset.
+        isExam = getArguments().getBoolean("is_exam");
         option1selected = false;
         sentence.setText(sentenceString);
         // Resetting the count together with the placeholders keeps blanksSelected equal to the

@@ -93,7 +93,7 @@ public class FillInTheBlankTest {
         assertEquals("Respuesta Correcta!", sheetText());
         List<Intent> progress = host.all("update_level_progress");
         assertEquals(1, progress.size());
-        assertEquals(12f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
+        assertEquals(12.5f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
         idle(2500);
         List<Intent> next = host.all("next_game");
         assertEquals(1, next.size());
