@@ -4738,10 +4738,10 @@ public class MatchImageWithTextGame extends Fragment {
         broadcastManager.registerReceiver(examFailed,
                 new IntentFilter("exam_failed"));
 
-        // Integer division happens before the result is stored as a float, so 3 fragments give a
-        // step of 33, not 33.33. A "total_levels" of 0, which is also what a missing argument
-        // yields, throws ArithmeticException.
-        progressIncrementValue = 100 / totalFragments;
+        // Float division keeps the fraction, so 3 fragments give a step of about 33.33. A
+        // "total_levels" of 0, which is also what a missing argument yields, gives an infinite
+        // step.
+        progressIncrementValue = 100F / totalFragments;
 
         initData();
 

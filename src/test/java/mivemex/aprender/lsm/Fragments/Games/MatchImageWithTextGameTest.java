@@ -131,7 +131,7 @@ public class MatchImageWithTextGameTest {
         assertEquals("Buen trabajo!", sheetText());
         List<Intent> progress = host.all("update_level_progress");
         assertEquals(1, progress.size());
-        assertEquals(33f, progress.get(0).getFloatExtra("progress_value", -1), 0f);
+        assertEquals(100f / 3, progress.get(0).getFloatExtra("progress_value", -1), 0f);
         idle(1300);
         List<Intent> next = host.all("next_game");
         assertEquals(1, next.size());
