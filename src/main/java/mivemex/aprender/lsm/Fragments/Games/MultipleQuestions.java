@@ -198,10 +198,9 @@ public class MultipleQuestions extends Fragment {
         broadcastManager.registerReceiver(examFailed, new IntentFilter("exam_failed"));
         broadcastManager.registerReceiver(updateLessonProgress, new IntentFilter("update_lesson_progress"));
 
-        // Integer division happens before the widening to float. Example: 100 / 7 gives 14, so
-        // seven right answers add up to 98, not 100. A totalFragments of 0 throws
-        // ArithmeticException here.
-        progressIncrementValue = (100 / totalFragments);
+        // The division is done in float. Example: 100 / 7 gives about 14.29, so seven right
+        // answers add up to 100. A totalFragments of 0 gives an infinite step.
+        progressIncrementValue = (100F / totalFragments);
 
 
         confirm = (RelativeLayout) view.findViewById(R.id.confirm);
@@ -730,16 +729,18 @@ public class MultipleQuestions extends Fragment {
                             userRightAnswers++;
                             RightAnswerAnimation(optionNumber);
 
-                            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                            mediaPlayer.start();
+                            if (preferences.getBoolean("sound_effects", true)) {
+                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
+                                mediaPlayer.start();
 
-                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                @Override
-                                public void onCompletion(MediaPlayer mp) {
-                                    mediaPlayer.reset();
-                                    mediaPlayer.release();
-                                }
-                            });
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                    }
+                                });
+                            }
 
 
                             // Reuses the handler created above. The 500 ms pause keeps the green
@@ -771,16 +772,18 @@ public class MultipleQuestions extends Fragment {
                             card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                             layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                            mediaPlayer.start();
+                            if (preferences.getBoolean("sound_effects", true)) {
+                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
+                                mediaPlayer.start();
 
-                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                @Override
-                                public void onCompletion(MediaPlayer mp) {
-                                    mediaPlayer.reset();
-                                    mediaPlayer.release();
-                                }
-                            });
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                    }
+                                });
+                            }
 
 
                             if (userWrongAnswers > 1) {
@@ -828,16 +831,18 @@ public class MultipleQuestions extends Fragment {
                             userRightAnswers++;
                             RightAnswerAnimation(optionNumber);
 
-                            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                            mediaPlayer.start();
+                            if (preferences.getBoolean("sound_effects", true)) {
+                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
+                                mediaPlayer.start();
 
-                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                @Override
-                                public void onCompletion(MediaPlayer mp) {
-                                    mediaPlayer.reset();
-                                    mediaPlayer.release();
-                                }
-                            });
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                    }
+                                });
+                            }
 
 
                             // Fewer than two right answers here means round 1 was missed, so the
@@ -889,16 +894,18 @@ public class MultipleQuestions extends Fragment {
                             card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                             layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                            mediaPlayer.start();
+                            if (preferences.getBoolean("sound_effects", true)) {
+                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
+                                mediaPlayer.start();
 
-                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                @Override
-                                public void onCompletion(MediaPlayer mp) {
-                                    mediaPlayer.reset();
-                                    mediaPlayer.release();
-                                }
-                            });
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                    }
+                                });
+                            }
 
 
                             // A second wrong answer ends the set as a fail. With one earlier right
@@ -956,16 +963,18 @@ public class MultipleQuestions extends Fragment {
                             layout.setBackgroundColor(getResources().getColor(R.color.green));
                             answerText.setText("Respuesta Correcta!");
 
-                            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                            mediaPlayer.start();
+                            if (preferences.getBoolean("sound_effects", true)) {
+                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
+                                mediaPlayer.start();
 
-                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                @Override
-                                public void onCompletion(MediaPlayer mp) {
-                                    mediaPlayer.reset();
-                                    mediaPlayer.release();
-                                }
-                            });
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                    }
+                                });
+                            }
 
 
                             if (!activity.isFinishing()) {
@@ -981,16 +990,18 @@ public class MultipleQuestions extends Fragment {
                             card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                             layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                            MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                            mediaPlayer.start();
+                            if (preferences.getBoolean("sound_effects", true)) {
+                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
+                                mediaPlayer.start();
 
-                            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                @Override
-                                public void onCompletion(MediaPlayer mp) {
-                                    mediaPlayer.reset();
-                                    mediaPlayer.release();
-                                }
-                            });
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mediaPlayer.reset();
+                                        mediaPlayer.release();
+                                    }
+                                });
+                            }
 
 
                             answerText.setText("Respuesta Incorrecta");
@@ -1066,7 +1077,7 @@ public class MultipleQuestions extends Fragment {
         optionSelected = null;
 
         correctAnswer = false;
-        isExam = false;
+        isExam = getArguments().getBoolean("is_exam");
 
 
         card1.setBackgroundColor(activity.getColor(R.color.white));

@@ -176,7 +176,7 @@ public class LessonGamesATest {
         assertEquals(app.getString(R.string.food_1_exam_f7_question_3),
                 ((TextView) page.findViewById(R.id.question)).getText().toString());
         pick(page, app.getString(R.string.food_1_exam_f7_ra_3));
-        assertEquals(Arrays.asList(11f), progress());
+        assertEquals(Arrays.asList(100f / 9), progress());
         idle(3500);
         assertReported(true, 7, 6);
     }
