@@ -68,6 +68,16 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
         this.recyclerID = recyclerViewNumber;
         this.answer = answer;
         this.list = list;
+        this.broadcastManager = LocalBroadcastManager.getInstance(context);
+    }
+
+    private void releaseWhenDone(MediaPlayer mediaPlayer){
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
     }
 
     private void checkingAnswer(){
@@ -135,6 +145,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
             answerText.setText("Buen Trabajo!");
             confirmCard.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.buttonGreen)));
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.correct_answer);
+            releaseWhenDone(mediaPlayer);
             mediaPlayer.start();
             Intent intent = new Intent("update_level_progress");
             // progress comes from updateLevelProgress and must have arrived first, or unboxing the
@@ -143,6 +154,7 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
             broadcastManager.sendBroadcast(intent);
         }else{
             MediaPlayer mediaPlayer = MediaPlayer.create(context, R.raw.wrong_answer);
+            releaseWhenDone(mediaPlayer);
             mediaPlayer.start();
             confirmCard.setBackgroundTintList(ColorStateList.valueOf(context.getResources().getColor(R.color.buttonRed)));
             mainLayout.setBackgroundColor(context.getResources().getColor(R.color.red));
@@ -193,10 +205,6 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
     @Override
     public int getItemCount() {
 
-        if(word.equals("")){
-            Toast.makeText(context, "here " + word, Toast.LENGTH_SHORT).show();
-        }
-
         return list.size();
     }
 
@@ -209,6 +217,9 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
                 // position is captured when the view is bound, so each tile appends its own
                 // letter.
                 word = word + list.get(position).getLetter();
+                if(word.length() >= answer.length()){
+                    checkingAnswer();
+                }
             }
         });
     }
