@@ -2224,6 +2224,10 @@ public class SpellWordFragment extends Fragment implements Listener {
                         public void run() {
                             word = "";
                             spellWord.setText("");
+                            confirmCard.setBackgroundTintList(ColorStateList.valueOf(activity.getResources().getColor(R.color.grey)));
+                            SpellWordFragment.this.confirm.setClickable(false);
+                            SpellWordFragment.this.confirm.setFocusable(false);
+                            SpellWordFragment.this.confirm.setEnabled(false);
                             buttonIsClickable = true;
                         }
                     },1000);
@@ -2346,10 +2350,9 @@ public class SpellWordFragment extends Fragment implements Listener {
 
         navigationBarHeight = getNavigationBarHeight();
 
-        // Integer division happens before the result is widened to float, so 3 fragments give 33
-        // rather than 33.33 and 7 give 14. totalFragments must be non-zero; a missing
-        // "total_levels" argument reads as 0.
-        progressIncrementValue = 100 / totalFragments;
+        // The division is done in float, so 3 fragments give about 33.33 and 7 about 14.29. A
+        // missing "total_levels" argument reads as 0 and gives an infinite step.
+        progressIncrementValue = 100F / totalFragments;
 
         tvEmptyListTop.setVisibility(View.GONE);
         tvEmptyListBottom.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class SpellWordFragmentTest {
 
         assertEquals("HOLA", ((TextView) game.getView().findViewById(R.id.spellword)).getText().toString());
         assertEquals("Buen Trabajo!", answerShown());
-        assertEquals(11f, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
+        assertEquals(100f / 9, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
         GameHost.idle(2500);
         Intent next = host.last("next_game");
         assertTrue(next.getBooleanExtra("correct_answer", false));
