@@ -121,10 +121,9 @@ public class SwipeRightAnswer extends Fragment {
         textRoundCornerProgressBar.setMax(100);
         textRoundCornerProgressBar.setProgress(0);
         progress = textRoundCornerProgressBar.getProgress();
-        // Integer division happens before widening to float. Six fragments give 100 / 6 = 16, so
-        // six correct answers reach 96. The bar only shows 100 when lessonFinished sends it. A
-        // total of 0 throws ArithmeticException here.
-        progressIncrementValue = 100 / totalFragments;
+        // The division is done in float. Six fragments give 100 / 6 = about 16.67, so six correct
+        // answers reach 100. A total of 0 gives an infinite step.
+        progressIncrementValue = 100F / totalFragments;
 
         option1Text = view.findViewById(R.id.top_text);
         option2Text = view.findViewById(R.id.bottom_text);
@@ -147,6 +146,13 @@ public class SwipeRightAnswer extends Fragment {
         swipeListener();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(lessonFinished);
+        broadcastManager.unregisterReceiver(updateLevelProgress);
+        super.onDestroyView();
     }
 
     private void initData(){
@@ -610,16 +616,29 @@ public class SwipeRightAnswer extends Fragment {
 
             // The sound and colours differ by result, but both branches show the same sheet. Only
             // its dismissal sends "next_game".
-            MediaPlayer.create(activity, R.raw.correct_answer).start();
+            playAnswerSound(R.raw.correct_answer);
             bottomSheetDialog.show();
         } else {
             correctAnswer = false;
             card.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.buttonRed)));
             mainLayout.setBackgroundColor(getResources().getColor( R.color.red ));
-            MediaPlayer.create(activity, R.raw.wrong_answer).start();
+            playAnswerSound(R.raw.wrong_answer);
             finesh.setText("Respuesta Incorrecta");
             bottomSheetDialog.show();
         }
+    }
+
+    // Plays unless the user turned sound effects off, and frees the player when it ends.
+    private void playAnswerSound(int sound) {
+        if (!activity.getSharedPreferences("basic_info", Context.MODE_PRIVATE).getBoolean("sound_effects", true)) return;
+        MediaPlayer player = MediaPlayer.create(activity, sound);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        player.start();
     }
 
     // Maps an answer label to the string holding its sign image; 0 when the label is unknown

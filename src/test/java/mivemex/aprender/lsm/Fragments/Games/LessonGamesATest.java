@@ -215,7 +215,7 @@ public class LessonGamesATest {
 
         swipeOut(rightCard);
         idle(10);
-        assertEquals(Arrays.asList(16f), progress());
+        assertEquals(Arrays.asList(100f / 6), progress());
         closeSheet(game);
         assertReported(true, 1, 0);
     }
