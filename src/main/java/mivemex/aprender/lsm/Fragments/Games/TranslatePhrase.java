@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -122,6 +121,7 @@ public class TranslatePhrase extends AppCompatActivity {
         option1Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!cardsArray.contains(0)) return;
                 // Set before showGif, which reads optionSelected to choose the image.
                 optionSelected = 1;
                 // Stops the same option from being placed twice until hideGif makes it clickable
@@ -136,6 +136,7 @@ public class TranslatePhrase extends AppCompatActivity {
         option2Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!cardsArray.contains(0)) return;
                 optionSelected = 2;
                 option2Layout.setClickable(false);
                 showGif();
@@ -147,6 +148,7 @@ public class TranslatePhrase extends AppCompatActivity {
         option3Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!cardsArray.contains(0)) return;
                 optionSelected = 3;
                 option3Layout.setClickable(false);
                 showGif();
@@ -158,6 +160,7 @@ public class TranslatePhrase extends AppCompatActivity {
         option4Layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!cardsArray.contains(0)) return;
                 optionSelected = 4;
                 option4Layout.setClickable(false);
                 showGif();
@@ -198,6 +201,8 @@ public class TranslatePhrase extends AppCompatActivity {
             // The remove and add pair replaces the slot in place, so the list stays two long and
             // card order is kept.
             cardsArray.add(cardIndex, 0);
+            confirmButton.setAlpha(0.5F);
+            confirmButton.setClickable(false);
 
             // Index 0 pairs with gif1Image and index 1 with gif2Image; the option fades back while
             // that gif hides.
@@ -264,7 +269,6 @@ public class TranslatePhrase extends AppCompatActivity {
         // Fills only the first slot below 1; the break ends the loop after one placement.
         for (int i = 0; i < cardsArray.size() ; i++) {
             int card = cardsArray.get(i);
-            Toast.makeText(this, "card " + card, Toast.LENGTH_SHORT).show();
 
             if (card < 1) {
                 // remove(i) takes an int index here, and the add puts the option back at that

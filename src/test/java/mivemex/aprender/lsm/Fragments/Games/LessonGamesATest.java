@@ -328,6 +328,20 @@ public class LessonGamesATest {
     }
 
     @Test
+    public void translatePhraseKeepsAThirdOptionWhenBothSlotsAreFilledAndTurnsConfirmOffWhenOneEmpties() {
+        TranslatePhrase activity = Robolectric.buildActivity(TranslatePhrase.class).setup().get();
+        activity.findViewById(R.id.option3_layout).performClick();
+        activity.findViewById(R.id.option1_layout).performClick();
+        activity.findViewById(R.id.option2_layout).performClick();
+        assertEquals(Arrays.asList(3, 1), activity.cardsArray);
+        assertTrue(activity.findViewById(R.id.option2_layout).isClickable());
+
+        activity.findViewById(R.id.card1).performClick();
+        assertFalse(activity.findViewById(R.id.confirm_card).isClickable());
+        assertEquals(0.5f, activity.findViewById(R.id.confirm_card).getAlpha(), 0f);
+    }
+
+    @Test
     public void translatePhrasePlacesOptionsInTheTwoSlotsAndTakesThemBack() {
         TranslatePhrase activity = Robolectric.buildActivity(TranslatePhrase.class).setup().get();
         activity.findViewById(R.id.option3_layout).performClick();
