@@ -398,7 +398,7 @@ public class TranslatePhraseToGif extends Fragment {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     // Caps selections at the number of cards. With 4 entries in cardsArray, a
                     // fifth option tap is ignored until a card is cleared.
-                    if(numberOfOptionsSelected < cardsArray.size()){
+                    if(!cardsArray.contains(1) && numberOfOptionsSelected < cardsArray.size()){
                         optionSelected = 1;
                         option1Layout.setClickable(false);
                         showGif();
@@ -5092,7 +5092,7 @@ public class TranslatePhraseToGif extends Fragment {
                     // "offline" directory if it does not exist yet.
                     ContextWrapper cw = new ContextWrapper(activity.getApplicationContext());
                     // MODE_PRIVATE keeps the directory private to this app. File names are the
-                    // option entry plus an extension, so an entry "x" is looked up as "x.gif" or
+                    // option entry, without "?" and "¿", plus an extension, so an entry "x" is looked up as "x.gif" or
                     // "x.jpeg" directly inside this directory.
                     directory = cw.getDir("offline", Context.MODE_PRIVATE);
 
@@ -5106,6 +5106,12 @@ public class TranslatePhraseToGif extends Fragment {
                     Boolean option4IsGif = checkIfImageIsGif(optionsArray.get(3));
                     Boolean option5IsGif = checkIfImageIsGif(optionsArray.get(4));
                     Boolean option6IsGif = checkIfImageIsGif(optionsArray.get(5));
+                    // File names drop every "?" and "¿", as the option cards do; this local list
+                    // hides the field for the rest of this block.
+                    ArrayList<String> optionsArray = new ArrayList<>();
+                    for (String option : this.optionsArray) {
+                        optionsArray.add(option.replace("?", "").replace("\u00BF", ""));
+                    }
 
                     // Same slot-to-view mapping as the online path: index 0 to 5 go to gif1Image
                     // through gif6Image, and higher indexes show nothing.
@@ -5114,8 +5120,8 @@ public class TranslatePhraseToGif extends Fragment {
                         // optionSelected has no case.
                         gif1Image.setAlpha(1f);
                         // Offline cases mirror the online ones: case n reads optionsArray.get(n -
-                        // 1). Options 1 to 6 choose between the gif and jpeg names, and options 7
-                        // and 8 always use jpeg.
+                        // 1). Options 1 to 6 choose between the gif and jpeg names with the flags
+                        // above, and options 7 and 8 check inline.
                         switch (optionSelected) {
                             case 1:
                                 // The extension follows checkIfImageIsGif for the same entry. The
@@ -5216,9 +5222,9 @@ public class TranslatePhraseToGif extends Fragment {
                                 // Declared directly in the switch block, so its scope runs to the
                                 // end of the switch and case 8 reuses it. Cases 1 to 6 can declare
                                 // their own mypath inside their if/else braces only because those
-                                // declarations come before this one. Options 7 and 8 have no gif
-                                // check and always use the ".jpeg" name.
-                                File mypath = new File(directory, optionsArray.get(6) + ".jpeg");
+                                // declarations come before this one. Options 7 and 8 pick the
+                                // extension with an inline gif check.
+                                File mypath = new File(directory, optionsArray.get(6) + (checkIfImageIsGif(this.optionsArray.get(6)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5229,8 +5235,8 @@ public class TranslatePhraseToGif extends Fragment {
                                 // variable. All cases of a switch share one block scope, so case 8
                                 // compiles only while that declaration stays in place under that
                                 // name. It runs only when optionSelected is 8 and, like case 7,
-                                // always loads the ".jpeg" file.
-                                mypath = new File(directory, optionsArray.get(7) + ".jpeg");
+                                // picks the extension with an inline gif check.
+                                mypath = new File(directory, optionsArray.get(7) + (checkIfImageIsGif(this.optionsArray.get(7)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5331,7 +5337,7 @@ public class TranslatePhraseToGif extends Fragment {
                                 }
                                 break;
                             case 7:
-                                File mypath = new File(directory, optionsArray.get(6) + ".jpeg");
+                                File mypath = new File(directory, optionsArray.get(6) + (checkIfImageIsGif(this.optionsArray.get(6)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5341,7 +5347,7 @@ public class TranslatePhraseToGif extends Fragment {
                                 // Reuses the mypath declared under case 7 of this switch, as in
                                 // the slot 0 block; case 7's declaration must stay for this to
                                 // compile.
-                                mypath = new File(directory, optionsArray.get(7) + ".jpeg");
+                                mypath = new File(directory, optionsArray.get(7) + (checkIfImageIsGif(this.optionsArray.get(7)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5442,7 +5448,7 @@ public class TranslatePhraseToGif extends Fragment {
                                 }
                                 break;
                             case 7:
-                                File mypath = new File(directory, optionsArray.get(6) + ".jpeg");
+                                File mypath = new File(directory, optionsArray.get(6) + (checkIfImageIsGif(this.optionsArray.get(6)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5451,7 +5457,7 @@ public class TranslatePhraseToGif extends Fragment {
                             case 8:
                                 // Reuses the mypath declared under case 7 of this switch; case 7's
                                 // declaration must stay for this to compile.
-                                mypath = new File(directory, optionsArray.get(7) + ".jpeg");
+                                mypath = new File(directory, optionsArray.get(7) + (checkIfImageIsGif(this.optionsArray.get(7)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5552,7 +5558,7 @@ public class TranslatePhraseToGif extends Fragment {
                                 }
                                 break;
                             case 7:
-                                File mypath = new File(directory, optionsArray.get(6) + ".jpeg");
+                                File mypath = new File(directory, optionsArray.get(6) + (checkIfImageIsGif(this.optionsArray.get(6)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5561,7 +5567,7 @@ public class TranslatePhraseToGif extends Fragment {
                             case 8:
                                 // Reuses the mypath declared under case 7 of this switch; case 7's
                                 // declaration must stay for this to compile.
-                                mypath = new File(directory, optionsArray.get(7) + ".jpeg");
+                                mypath = new File(directory, optionsArray.get(7) + (checkIfImageIsGif(this.optionsArray.get(7)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5662,7 +5668,7 @@ public class TranslatePhraseToGif extends Fragment {
                                 }
                                 break;
                             case 7:
-                                File mypath = new File(directory, optionsArray.get(6) + ".jpeg");
+                                File mypath = new File(directory, optionsArray.get(6) + (checkIfImageIsGif(this.optionsArray.get(6)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5671,7 +5677,7 @@ public class TranslatePhraseToGif extends Fragment {
                             case 8:
                                 // Reuses the mypath declared under case 7 of this switch; case 7's
                                 // declaration must stay for this to compile.
-                                mypath = new File(directory, optionsArray.get(7) + ".jpeg");
+                                mypath = new File(directory, optionsArray.get(7) + (checkIfImageIsGif(this.optionsArray.get(7)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5772,7 +5778,7 @@ public class TranslatePhraseToGif extends Fragment {
                                 }
                                 break;
                             case 7:
-                                File mypath = new File(directory, optionsArray.get(6) + ".jpeg");
+                                File mypath = new File(directory, optionsArray.get(6) + (checkIfImageIsGif(this.optionsArray.get(6)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5781,7 +5787,7 @@ public class TranslatePhraseToGif extends Fragment {
                             case 8:
                                 // Reuses the mypath declared under case 7 of this switch; case 7's
                                 // declaration must stay for this to compile.
-                                mypath = new File(directory, optionsArray.get(7) + ".jpeg");
+                                mypath = new File(directory, optionsArray.get(7) + (checkIfImageIsGif(this.optionsArray.get(7)) ? ".gif" : ".jpeg"));
                                 Glide.with(activity)
                                         .load(mypath)
                                         .timeout(30000)
@@ -5925,7 +5931,7 @@ public class TranslatePhraseToGif extends Fragment {
         broadcastManager.registerReceiver(currentPage, new IntentFilter("current_page"));
 
         //Calculate incremental progress
-        progressIncrementValue = 100/totalFragments;
+        progressIncrementValue = 100F/totalFragments;
 
         //Initialize data
         initData();

@@ -96,7 +96,7 @@ public class TranslatePhraseToGifTest {
         TranslatePhraseToGif game = answerGreeting("HOLA", "BUENOS DÍAS");
 
         assertEquals("Respuesta Correcta!", answerShown());
-        assertEquals(11f, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
+        assertEquals(100f / 9, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
         GameHost.idle(1300);
         Intent next = host.last("next_game");
         assertTrue(next.getBooleanExtra("correct_answer", false));
@@ -136,6 +136,16 @@ public class TranslatePhraseToGifTest {
         GameHost.idle(1300);
         assertEquals(0, ((ViewPager) host.activity.findViewById(R.id.view_pager)).getCurrentItem());
         assertFalse(GameHost.onScreen("Mantén presionado aquí!"));
+    }
+
+    @Test
+    public void firstOptionTouchedTwiceTakesOneSlot() throws Exception {
+        host = new GameHost(GameHost.code(9, 8, '5'), "3.15", 0f, false);
+        TranslatePhraseToGif game = host.page(8);
+        View first = game.getView().findViewById(R.id.option1_layout);
+        GameHost.press(first, MotionEvent.ACTION_DOWN);
+        GameHost.press(first, MotionEvent.ACTION_DOWN);
+        assertEquals(Arrays.asList(1, 0), game.cardsArray);
     }
 
     @Test
