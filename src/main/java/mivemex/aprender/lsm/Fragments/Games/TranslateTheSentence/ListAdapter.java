@@ -170,9 +170,9 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     rightAnswer.putExtra("right_answer", true);
                     broadcastManager.sendBroadcast(rightAnswer);
 
-                    // The list is cleared without notifying the adapter, so the rows stay on
-                    // screen until the next refresh.
+                    // The list is cleared and the adapter is notified, so the rows are removed.
                     bottomList.clear();
+                    notifyDataSetChanged();
 
                 } else {
                     Intent rightAnswer = new Intent("right_answer");
@@ -180,6 +180,7 @@ public class ListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                     broadcastManager.sendBroadcast(rightAnswer);
 
                     bottomList.clear();
+                    notifyDataSetChanged();
                 }
             }
         }
