@@ -305,7 +305,7 @@ public class LessonGamesATest {
         assertTrue(page.findViewById(R.id.confirm).isClickable());
         page.findViewById(R.id.confirm).performClick();
         idle(100);
-        assertEquals(Arrays.asList(12f), progress());
+        assertEquals(Arrays.asList(12.5f), progress());
         idle(2000);
         assertReported(true, 2, 1);
     }
@@ -324,7 +324,7 @@ public class LessonGamesATest {
         for (String word : words) drag(page, word);
         page.findViewById(R.id.confirm).performClick();
         idle(100);
-        assertEquals(Arrays.asList(12f), progress());
+        assertEquals(Arrays.asList(12.5f), progress());
     }
 
     @Test

@@ -336,7 +336,7 @@ public class TranslatePhrase2 extends Fragment implements Listener {
         translateSentenceTab = inflater.inflate(R.layout.translate_phrase_2,container,false);
 
         // The arguments must be present. A missing total_levels reads as 0, which makes the step
-        // division below throw.
+        // computed below infinite.
         level = getArguments().getString("level");
         lesson = getArguments().getString("lesson");
         fragment = getArguments().getString("fragment");
@@ -358,9 +358,9 @@ public class TranslatePhrase2 extends Fragment implements Listener {
 
         //find layout views
         confirmCard =(CardView) translateSentenceTab.findViewById(R.id.confirm_card);
-        // Integer division happens before the value is widened to float, so 3 fragments give a
-        // step of 33.0, and a total of 0 throws ArithmeticException.
-        progressIncrementValue = 100/totalFragments;
+        // The division is done in float, so 3 fragments give a step of about 33.33, and a total
+        // of 0 gives an infinite step.
+        progressIncrementValue = 100f/totalFragments;
         headerLayout = translateSentenceTab.findViewById(R.id.header_layout);
 
         rvTop = (RecyclerView) translateSentenceTab.findViewById(R.id.rvTop);;
@@ -618,6 +618,8 @@ public class TranslatePhrase2 extends Fragment implements Listener {
         if(updateLessonProgress != null)
             broadcastManager.unregisterReceiver(updateLessonProgress);
         broadcastManager.unregisterReceiver(examFailed);
+        broadcastManager.unregisterReceiver(updateAlpha);
+        broadcastManager.unregisterReceiver(rightAnswerBroadcast);
         rvTop.setAdapter(null);
         rvBottom.setAdapter(null);
     }
