@@ -4820,9 +4820,9 @@ public class WhichOneGame extends Fragment {
         isOptionSelected = false;
         optionSelected = null;
         correctAnswer = false;
-        // Also clears the exam flag read from the arguments, so after a reset the fragment no
-        // longer counts as an exam.
-        isExam = false;
+        // Restores the exam flag from the arguments, so after a reset the fragment still counts
+        // as an exam when it was started as one.
+        isExam = this.getArguments().getBoolean("is_exam");
 
         card1.setBackgroundTintList(null);
         card2.setBackgroundTintList(null);
@@ -4899,7 +4899,7 @@ public class WhichOneGame extends Fragment {
         broadcastManager.registerReceiver(updateLessonProgress, new IntentFilter("update_lesson_progress"));
 
         // Incremento del progreso por cada fragment de la lección
-        progressIncrementValue = (100 / totalFragments);
+        progressIncrementValue = (100F / totalFragments);
 
         headerLayout = view.findViewById(R.id.header_layout);
 

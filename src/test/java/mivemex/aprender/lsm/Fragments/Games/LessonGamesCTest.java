@@ -146,7 +146,7 @@ public class LessonGamesCTest {
 
         answer(activity, options, right);
         idle(10);
-        assertEquals(Arrays.asList((float) (100 / pages)), progress);
+        assertEquals(Arrays.asList(100f / pages), progress);
         idle(1500);
         assertReported(true, 2, 1);
     }
@@ -175,7 +175,7 @@ public class LessonGamesCTest {
         answer(page, options, hardRight);
         idle(10);
         assertEquals(hardRight, caption.getText().toString());
-        assertEquals(11f, host.last("update_level_progress").getFloatExtra("progress_value", -1), 0f);
+        assertEquals(100f / 9, host.last("update_level_progress").getFloatExtra("progress_value", -1), 0f);
     }
 
     @Test
