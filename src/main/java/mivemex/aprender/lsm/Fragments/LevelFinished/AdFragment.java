@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,7 @@ public class AdFragment extends Fragment {
      * Gates the confirm button; it becomes true only after the ad has shown or failed to load.
      */
     private boolean clickable = false;
+    private final Handler animationHandler = new Handler(Looper.getMainLooper());
 
     public BroadcastReceiver startAnimationsReceiver = new BroadcastReceiver() {
         @Override
@@ -121,7 +123,7 @@ public class AdFragment extends Fragment {
     }
 
     private void startAnimations() {
-        Handler handler = new Handler();
+        Handler handler = animationHandler;
 
         handler.postDelayed(new Runnable() {
             @Override
@@ -218,6 +220,7 @@ public class AdFragment extends Fragment {
         // Unregistering runs in both onDestroyView and onDestroy. LocalBroadcastManager ignores a
         // receiver that is no longer registered.
         broadcastManager.unregisterReceiver(startAnimationsReceiver);
+        animationHandler.removeCallbacksAndMessages(null);
     }
 
     private void clickListeners() {
