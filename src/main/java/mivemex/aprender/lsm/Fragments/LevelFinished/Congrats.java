@@ -74,6 +74,7 @@ public class Congrats extends Fragment {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!clickable) return;
                 // next_page carries no extras, so whoever receives it decides which page comes
                 // next.
                 Intent nextPage = new Intent("next_page");
