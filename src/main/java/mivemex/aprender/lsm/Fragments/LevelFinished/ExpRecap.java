@@ -119,6 +119,7 @@ public class ExpRecap extends Fragment {
 
         calendarImage.animate().translationY(150).alpha(0);
         dayStreakTittle.animate().translationY(150).alpha(0);
+        dayStreakSubTittle.animate().translationY(150).alpha(0);
         dayExpTextView.animate().translationY(150).alpha(0);
         dayMultiplier.animate().translationY(150).alpha(0);
 
@@ -166,7 +167,7 @@ public class ExpRecap extends Fragment {
     }
 
     /**
-     * When the user levels up, the bar starts 5 below the threshold. Each level-up end adds 5
+     * When the user levels up, the bar starts 5 below the threshold. The first level-up end adds 5
      * back. For example, 50 needed gives a max of 45, and the first level-up end raises it to 50.
      */
     private void initData() {
@@ -314,10 +315,12 @@ public class ExpRecap extends Fragment {
 
                     for (levelCounter = 0; levelCounter < timesUserLeveledUp; levelCounter++) {
 
-                        // Each pass starts its own 2000 ms animator from the bar's progress to its
-                        // max, both read when the loop runs.
+                        // Each pass runs its own 2000 ms animator after the previous one. The first
+                        // goes from the bar's progress to its max; later ones go from 0 to the max
+                        // reached after the first end.
+                        final int pass = levelCounter;
                         ValueAnimator updateBar = new ValueAnimator();
-                        updateBar.setObjectValues((int) roundCornerProgressBar.getProgress(), (int) roundCornerProgressBar.getMax());
+                        updateBar.setObjectValues(pass == 0 ? (int) roundCornerProgressBar.getProgress() : 0, (int) roundCornerProgressBar.getMax() + (pass == 0 ? 0 : 5));
                         updateBar.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animator) {
@@ -335,9 +338,9 @@ public class ExpRecap extends Fragment {
                             @Override
                             public void onAnimationEnd(Animator animator) {
 
-                                // When a fill ends, the max grows by 5 and the bar is shown full
-                                // at that new max. The label under the bar shows the same value.
-                                roundCornerProgressBar.setMax(roundCornerProgressBar.getMax() + 5);
+                                // When a fill ends, the bar is shown full at its max, which grows
+                                // by 5 after the first fill only. The label under the bar shows the same value.
+                                roundCornerProgressBar.setMax(roundCornerProgressBar.getMax() + (pass == 0 ? 5 : 0));
                                 roundCornerProgressBar.setProgress(roundCornerProgressBar.getMax());
                                 roundCornerProgressBar.setProgressText((int) roundCornerProgressBar.getMax() + " EXP");
                                 barExp.setText((int) roundCornerProgressBar.getMax() + " EXP");
@@ -349,7 +352,7 @@ public class ExpRecap extends Fragment {
                                 // After the last level-up, the bar empties and refills from 0 to
                                 // newExp over another 2000 ms. This second fill explains the
                                 // longer confirm delay.
-                                if (levelCounter == timesUserLeveledUp) {
+                                if (pass == timesUserLeveledUp - 1) {
                                     roundCornerProgressBar.setProgress(0);
                                     roundCornerProgressBar.setProgressText("0");
                                     ValueAnimator updateBar = new ValueAnimator();
@@ -375,6 +378,7 @@ public class ExpRecap extends Fragment {
 
                         });
                         updateBar.setDuration(2000);
+                        updateBar.setStartDelay(2000L * pass);
                         updateBar.start();
 
                     }
@@ -399,8 +403,8 @@ public class ExpRecap extends Fragment {
             }
         }, 6500);
 
-        // The button unlocks only after the bar work is done. With a level-up that is 8500 + 2000
-        // = 10500 ms. Without one it is 8500 ms, the end of the single fill.
+        // The button unlocks only after the bar work is done. With level-ups that is 8500 + 2000
+        // per level-up, 10500 ms for one. Without one it is 8500 ms, the end of the single fill.
         if (timesUserLeveledUp > 0) {
             //Permitir hacer click en el botón siguiente
             new Handler().postDelayed(new Runnable() {
@@ -411,7 +415,7 @@ public class ExpRecap extends Fragment {
                     confirmLayout.setFocusable(true);
                     clickable = true;
                 }
-            }, 10500);
+            }, 8500 + 2000 * timesUserLeveledUp);
         } else {
             //Permitir hacer click en el botón siguiente
             new Handler().postDelayed(new Runnable() {
