@@ -234,6 +234,12 @@ public class LevelFinishedFragmentManager extends AppCompatActivity {
         Log.d("ad back button","pressed");
     }
 
+    @Override
+    protected void onDestroy() {
+        broadcastManager.unregisterReceiver(nextPage);
+        super.onDestroy();
+    }
+
     //Gets user experience and level
     private void getUserExp() {
         //Get user uid
@@ -292,7 +298,8 @@ public class LevelFinishedFragmentManager extends AppCompatActivity {
 
                     @Override
                     public void onCancelled(@NonNull DatabaseError databaseError) {
-
+                        Log.d("getUserExp cancelled", databaseError.getMessage());
+                        finish();
                     }
                 });
             } else {
@@ -1596,7 +1603,7 @@ public class LevelFinishedFragmentManager extends AppCompatActivity {
                 levelTittle = "Adjetivos 1 Lección 5";
                 break;
             case "19.16":
-                levelTittle = "Adjetivos 1 Lección 6";
+                levelTittle = "Adjetivos 1 Examen";
                 break;
 
             case "20.11":
