@@ -46,6 +46,17 @@ public class DatabaseReference extends Query {
         return setValue(null);
     }
 
+    public void runTransaction(Transaction.Handler handler) {
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        DataSnapshot result;
+        synchronized (database) {
+            Transaction.Result done = handler.doTransaction(new MutableData(getKey(), database.read(path)));
+            database.write(path, done.data.value);
+            result = new DataSnapshot(getKey(), database.read(path), false);
+        }
+        FirebaseDatabase.post(null, () -> handler.onComplete(null, true, result));
+    }
+
     private static synchronized String pushKey() {
         long now = System.currentTimeMillis();
         boolean sameTime = now == lastPushTime;

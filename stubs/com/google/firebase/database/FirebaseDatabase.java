@@ -88,7 +88,9 @@ public class FirebaseDatabase {
     synchronized void update(String path, Map<String, Object> values) {
         for (Map.Entry<String, Object> e : values.entrySet()) {
             String p = normalize(path + "/" + e.getKey());
-            root = put(root, p.split("/"), 0, toData(e.getValue()));
+            Object value = e.getValue();
+            if (value instanceof ServerValue.Increment) value = ((ServerValue.Increment) value).addTo(at(root, p));
+            root = put(root, p.split("/"), 0, toData(value));
         }
         changed();
     }

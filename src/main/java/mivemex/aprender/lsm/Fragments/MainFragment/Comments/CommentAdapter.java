@@ -23,7 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.FirebaseDatabase;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -136,22 +140,18 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 if(prefs.getString(item.getCommentID(), "default").equals("true")) {
                     Glide.with(context).load(context.getDrawable(R.drawable.ic_thumbs_up)).into(viewHolder.thumbsUp);
-                    HashMap<String, Object> commentLike = new HashMap<>();
                     int likeNumber = Integer.parseInt(viewHolder.likes.getText().toString()) - 1;
-                    commentLike.put("L", (likeNumber) + "");
                     item.setLikes(likeNumber + "");
                     viewHolder.likes.setText((likeNumber) + "");
-                    commentRef.updateChildren(commentLike);
+                    changeLikes(commentRef, -1);
                     prefs.edit().remove(item.getCommentID()).apply();
                 }
                 else{
                     Glide.with(context).load(context.getDrawable(R.drawable.ic_thumbs_up_blue)).into(viewHolder.thumbsUp);
-                    HashMap<String, Object> commentLike = new HashMap<>();
                     int likeNumber = Integer.parseInt(viewHolder.likes.getText().toString()) + 1;
-                    commentLike.put("L", (likeNumber) + "");
                     item.setLikes(likeNumber + "");
                     viewHolder.likes.setText((likeNumber) + "");
-                    commentRef.updateChildren(commentLike);
+                    changeLikes(commentRef, 1);
                     prefs.edit().putString(item.getCommentID(), "true").apply();
                 }
             }
@@ -290,6 +290,23 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    private void changeLikes(DatabaseReference ref, final int delta) {
+        ref.child("L").runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                Object value = currentData.getValue();
+                int current = value == null ? 0 : Integer.parseInt(value.toString());
+                currentData.setValue((current + delta) + "");
+                return Transaction.success(currentData);
+            }
+
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+            }
+        });
     }
 
 
