@@ -49,6 +49,10 @@ public class DataSnapshot {
         return children;
     }
 
+    public long getChildrenCount() {
+        return ordered().size();
+    }
+
     public String getKey() {
         return key;
     }

@@ -131,8 +131,10 @@ public class CommentsActivity extends AppCompatActivity
     private String editCommentString;
 
     /**
-     * items holds comments in load or insert order. reversedItems is the same list reversed,
-     * newest first, and is what commentAdapter shows. recentItems mirrors items index for index.
+     * items holds comments in load or insert order, until ordering by relevance sorts it in place.
+     * reversedItems is items reversed, and is what commentAdapter shows in recent order.
+     * recentItems holds the same comments in load or insert order, so it is not index-parallel
+     * to items once they are sorted.
      */
     public List<CommentItem> items = new ArrayList<>();
 
@@ -224,8 +226,9 @@ public class CommentsActivity extends AppCompatActivity
 
         recyclerView =  findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(layoutManager);
-        // commentAdapter is bound to reversedItems, so that list is only ever cleared and refilled
-        // in place. Replacing the list object would leave the adapter showing the old one.
+        // commentAdapter is bound to reversedItems (or to items while ordered by relevance), so
+        // those lists are only ever cleared and refilled in place. Replacing the list object would
+        // leave the adapter showing the old one.
         commentAdapter = new CommentAdapter(this, reversedItems);
         recyclerView.setAdapter(commentAdapter);
 
@@ -473,6 +476,7 @@ public class CommentsActivity extends AppCompatActivity
                                 if(recentItems != null)
                                 {
                                     CommentAdapter adapter = new CommentAdapter(CommentsActivity.this, reversedItems);
+                                    commentAdapter = adapter;
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                     popupMenu.dismiss();
@@ -499,6 +503,7 @@ public class CommentsActivity extends AppCompatActivity
                                     });
 
                                     CommentAdapter adapter = new CommentAdapter(CommentsActivity.this, items);
+                                    commentAdapter = adapter;
                                     recyclerView.setAdapter(adapter);
                                     adapter.notifyDataSetChanged();
                                 }else
@@ -534,6 +539,7 @@ public class CommentsActivity extends AppCompatActivity
             {
                 if(snapshot.exists())
                 {
+                    final long fetchedComments = snapshot.getChildrenCount() - (snapshot.hasChild("TC") ? 1 : 0);
                     for(DataSnapshot ds : snapshot.getChildren())
                     {
                         if(!ds.getKey().equals("TC"))
@@ -570,9 +576,10 @@ public class CommentsActivity extends AppCompatActivity
                                             recentItems.add(item);
 
                                             // The list is shown only once the number of comments
-                                            // loaded equals the stored TC total. Until then the
-                                            // progress bar stays and reversedItems stays empty.
-                                            if(items.size() == Integer.parseInt(totalComments))
+                                            // loaded equals the stored TC total, or the number of
+                                            // comment nodes fetched when that is smaller. Until then
+                                            // the progress bar stays and reversedItems stays empty.
+                                            if(items.size() == Math.min(Integer.parseInt(totalComments), fetchedComments))
                                             {
                                                 for(int i = items.size() - 1; i >= 0; i--)
                                                 {
@@ -934,7 +941,7 @@ public class CommentsActivity extends AppCompatActivity
                                         reversedCommentReppliesItem.add(item);
                                     }
 
-                                    commentRepliesAdapter.notifyItemChanged(commentRepliesItem.size());
+                                    commentRepliesAdapter.notifyDataSetChanged();
                                 }
                             }
 
@@ -1140,7 +1147,7 @@ public class CommentsActivity extends AppCompatActivity
                     if(item.getCommentID().equals(commentID))
                     {
                         items.remove(i);
-                        recentItems.remove(i);
+                        recentItems.remove(item);
                     }
                 }
 

@@ -161,4 +161,40 @@ public class CommentsActivityTest {
         assertEquals("1", stored("CM/1_11/TC"));
         assertEquals("1", ((TextView) activity.findViewById(R.id.comment_number)).getText().toString());
     }
+
+    @Test
+    public void aLevelWithMoreCommentsThanOneReadShowsTheNewest() throws Exception {
+        StringBuilder json = new StringBuilder("{\"CM\":{\"2_1\":{\"TC\":\"31\"");
+        for (int i = 10; i <= 40; i++) {
+            json.append(",\"-c").append(i).append("\":{\"C\":\"comentario ").append(i)
+                    .append("\",\"N\":\"Luis\",\"IU\":\"profile_1\",\"L\":\"0\",\"R\":\"0\",\"ID\":\"luis\",\"DT\":\"1 ene 2026\",\"CID\":\"-c")
+                    .append(i).append("\",\"LVL\":\"2_1\"}");
+        }
+        FirebaseDatabase.getInstance().loadJson(json.append("}}}").toString());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("level_name", "2_1");
+        activity = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        idle(0);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(29, list.getAdapter().getItemCount());
+        assertEquals("comentario 40", text(0));
+    }
+
+    @Test
+    public void deletingACommentAfterSortingByRelevanceDropsThatComment() {
+        FirebaseDatabase.getInstance().getReference("CM/1_11/c2/L").setValue("11");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentsActivity.class).putExtra("level_name", "1_11");
+        activity = Robolectric.buildActivity(CommentsActivity.class, intent).setup().get();
+        idle(0);
+        activity.findViewById(R.id.orderBy_layout).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.relevant, 0);
+        idle(0);
+        assertEquals("me gusto", text(0));
+        rowOf("me gusto").findViewById(R.id.options).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.delete_comment, 0);
+        idle(0);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, activity.recentItems.size());
+        assertEquals("c1", activity.recentItems.get(0).getCommentID());
+    }
 }
