@@ -16,7 +16,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 
 import mivemex.aprender.lsm.R;
 
@@ -81,18 +82,20 @@ public class CreateNewPost extends AppCompatActivity {
                 .child("FORUM").child("CREATED_POSTS").updateChildren(createdPostMap);
 
         DatabaseReference totalPostsRef = postsRef.child("TOTAL_POSTS");
-        totalPostsRef.addListenerForSingleValueEvent(new ValueEventListener() {
+        totalPostsRef.runTransaction(new Transaction.Handler() {
+            @NonNull
             @Override
-            public void onDataChange(@NonNull DataSnapshot snapshot) {
-                if (snapshot.getValue() != null) {
-                    totalPostsRef.setValue(Integer.parseInt(snapshot.getValue().toString()) + 1);
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                if (currentData.getValue() != null) {
+                    currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + 1);
                 } else {
-                    totalPostsRef.setValue(1);
+                    currentData.setValue(1);
                 }
+                return Transaction.success(currentData);
             }
 
             @Override
-            public void onCancelled(@NonNull DatabaseError error) {
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
 
             }
         });
