@@ -71,6 +71,8 @@ public class ReportedForumComments extends Fragment {
             isListFilteredByDate = true, isFragmentVisible = false, refreshList = false;
     public RecyclerView recyclerView;
     private LocalBroadcastManager broadcastManager;
+    private boolean reportsLoading = false;
+    private Runnable pendingFetch;
 
     /**
      * Backing list of the adapter, which only redraws when notified after a change.
@@ -170,6 +172,12 @@ public class ReportedForumComments extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        broadcastManager.unregisterReceiver(reportResolvedReceiver);
+    }
+
     /**
      * Used as the visible/hidden signal. A null refreshLayout means onCreateView has not run yet
      * and will do the first load itself.
@@ -226,8 +234,8 @@ public class ReportedForumComments extends Fragment {
         // The report list is read only on a fresh load. reportItems keeps growing until
         // dispatchRefresh clears it.
         if (postPosition == 0) {
-            // This single read and the delayed fetch below are ordered only by the 2 s delay.
-            // reportItems is used as it stands when the delay ends.
+            // The delayed fetch below waits for this single read when it is still pending.
+            reportsLoading = true;
             reportCommentsRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange (@NonNull DataSnapshot snapshot) {
@@ -238,10 +246,12 @@ public class ReportedForumComments extends Fragment {
                             reportItems.add(r);
                         }
                     }
+                    runPendingFetch();
                 }
 
                 @Override
                 public void onCancelled (@NonNull DatabaseError error) {
+                    runPendingFetch();
                 }
             });
         }
@@ -250,6 +260,10 @@ public class ReportedForumComments extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (reportsLoading) {
+                    pendingFetch = this;
+                    return;
+                }
                 for (int i = 0; i < reportItems.size(); i++) {
                     final ReportItem report = reportItems.get(i);
                     FirebaseDatabase.getInstance().getReference("FORUM_COMMENTS").child(reportItems.get(i).getParentID())
@@ -260,8 +274,9 @@ public class ReportedForumComments extends Fragment {
                                                          if (snapshot.exists()) {
                                                              NewCommentItem comment = snapshot.getValue(NewCommentItem.class);
                                                              // A NullPointerException anywhere in this block is
-                                                             // swallowed and ends this callback.
+                                                             // logged and ends this callback.
                                                              try {
+                                                                 duplicatedPost = false;
                                                                  String commentID = comment.getCommentID();
                                                                  String authorName = comment.getName();
                                                                  String authorImage = comment.getImage();
@@ -277,7 +292,7 @@ public class ReportedForumComments extends Fragment {
                                                                  // duplicatedPost is a shared flag, reset after each
                                                                  // callback.
                                                                  for (int i = 0; i < commentsList.size(); i++) {
-                                                                     if (commentsList.get(i).getCommentID().equals(commentID)) {
+                                                                     if (commentsList.get(i) != null && commentID != null && commentID.equals(commentsList.get(i).getCommentID())) {
                                                                          duplicatedPost = true;
                                                                      }
                                                                  }
@@ -293,9 +308,10 @@ public class ReportedForumComments extends Fragment {
                                                                      }
                                                                      postPosition += 1;
                                                                  }
-                                                                 // Re-sorted on every arrival, but the adapter is
-                                                                 // only notified by the 3 s task below.
+                                                                 // Re-sorted and redrawn on every arrival.
                                                                  filterPostsByDate();
+                                                                 adapter.notifyDataSetChanged();
+                                                                 showNoItemsMessage();
 
                                                                  duplicatedPost = false;
 
@@ -304,6 +320,7 @@ public class ReportedForumComments extends Fragment {
                                                                      loadingMorePosts = false;
                                                                  }
                                                              } catch (NullPointerException ignored) {
+                                                                 Log.w("REPORTED_POSTS", "Reported comment could not be read", ignored);
                                                              }
                                                          }
                                                      }
@@ -317,9 +334,8 @@ public class ReportedForumComments extends Fragment {
         }, 2000);
 
 
-        // Runs 1 s after the comment reads start. It ends the spinner, redraws once, and shows the
-        // empty message if nothing has arrived. Comments arriving later stay hidden until the next
-        // redraw.
+        // Runs 3 s after initData starts. It ends the spinner, redraws once, and shows the empty
+        // message if nothing has arrived. Comments arriving later redraw the list themselves.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -330,6 +346,15 @@ public class ReportedForumComments extends Fragment {
                 showNoItemsMessage();
             }
         }, 3000);
+    }
+
+    private void runPendingFetch() {
+        reportsLoading = false;
+        if (pendingFetch != null) {
+            Runnable fetch = pendingFetch;
+            pendingFetch = null;
+            fetch.run();
+        }
     }
 
     /**
