@@ -52,7 +52,8 @@ public class ReportedForumPosts extends Fragment {
     private DatabaseReference postEntriesRefs, totalPostsRef, reportPostRef;
     private Integer postPosition = 0, postLoadLimit = 11, totalPosts = 0, postArrayLoadLimit = 9, postsArrayInitValue = 0;
     private Boolean loadingMorePosts = false, listenerAdded = false, duplicatedPost = false, isListFilteredByDate = true;
-    private Boolean isFragmentVisible = false, refreshList = false;
+    private Boolean isFragmentVisible = false, refreshList = false, reportsPending = false;
+    private Runnable pendingPostFetch;
     private LocalBroadcastManager broadcastManager;
     public ArrayList<ForumEntryItem> postsList = new ArrayList<>();
     public ArrayList<ReportItem> reportItems = new ArrayList<>();
@@ -150,6 +151,7 @@ public class ReportedForumPosts extends Fragment {
         // Reports are read again only when postPosition is 0. That happens on the first load and
         // after dispatchRefresh resets it. A load-more pass reuses the report items already held.
         if (postPosition == 0) {
+            reportsPending = true;
             reportPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -159,20 +161,31 @@ public class ReportedForumPosts extends Fragment {
                             reportItems.add(reportItem);
                         }
                     }
+                    reportsPending = false;
+                    if (pendingPostFetch != null) {
+                        Runnable fetch = pendingPostFetch;
+                        pendingPostFetch = null;
+                        fetch.run();
+                    }
                 }
 
                 @Override
                 public void onCancelled(@NonNull DatabaseError error) {
-
+                    reportsPending = false;
+                    pendingPostFetch = null;
                 }
             });
         }
 
-        // This runs 2 s after the report read starts, and it only walks the report items that have
-        // arrived by then. If the report read is slower than that, this pass fetches no posts.
+        // This runs 2 s after the report read starts and walks the report items. If the report
+        // read is slower than that, this pass runs once the read finishes.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (reportsPending) {
+                    pendingPostFetch = this;
+                    return;
+                }
 
                 for (int i = 0; i < reportItems.size(); i++) {
                     final ReportItem report = reportItems.get(i);
@@ -220,6 +233,8 @@ public class ReportedForumPosts extends Fragment {
 
                                             //Sort posts by most recent.
                                             filterPostsByDate();
+                                            adapter.notifyDataSetChanged();
+                                            showNoItemsMessage();
 
                                             // The flag is shared by every post callback, so it
                                             // must be cleared after each post. Otherwise every
@@ -234,6 +249,8 @@ public class ReportedForumPosts extends Fragment {
                                             }
 
                                         } catch (NullPointerException e) {
+                                            duplicatedPost = false;
+                                            Log.e("REPORTED_POSTS", "Could not read post " + snapshot.getKey(), e);
                                         }
                                     }
                                 }
@@ -251,8 +268,8 @@ public class ReportedForumPosts extends Fragment {
 
         //Stop refreshing and update the list.
         new Handler().postDelayed(new Runnable() {
-            // This runs 1 s after the post reads start and notifies the adapter once. Posts whose
-            // reads finish later are not announced by this call.
+            // This runs 1 s after the post reads start and notifies the adapter once more; each
+            // post also redraws the list when it arrives.
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);
@@ -324,6 +341,12 @@ public class ReportedForumPosts extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(reportResolvedReceiver);
+        super.onDestroyView();
+    }
+
     //...___...___...___...___...___...___...___FRAGMENT VISIBLE / NOT VISIBLE___...___...___...___...___...___...___...___...___
     //Used to identify when this fragment is visible.
     @Override
@@ -380,6 +403,7 @@ public class ReportedForumPosts extends Fragment {
         // cleared so that old posts and reasons are not carried into the new pass.
         postPosition = 0;
         postsList.clear();
+        adapter.notifyDataSetChanged();
         reportItems.clear();
         initData();
     }
