@@ -62,6 +62,8 @@ public class MyForumPosts extends Fragment {
      */
     private Boolean isFragmentVisible = false;
     private Boolean refreshList = false;
+    // False while the created-post keys are still being read.
+    private Boolean keysLoaded = true;
 
     //posicion del post a cargar
     private Integer postPosition = 0;
@@ -195,6 +197,16 @@ public class MyForumPosts extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //eventos para detectar cuando necesita actualizar alguno de los botones de likes o comentarios de un post
+        broadcastManager = LocalBroadcastManager.getInstance(activity);//evento para cuando el usuario defina un like o dislike
+        broadcastManager.registerReceiver(updatePostCountersReceiver, new IntentFilter("update_post_values"));
+        broadcastManager.registerReceiver(postEditedReceiver, new IntentFilter("post_edited"));
+        broadcastManager.registerReceiver(postDeletedReceiver, new IntentFilter("post_deleted"));
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_my_forum_posts, container, false);
@@ -216,11 +228,6 @@ public class MyForumPosts extends Fragment {
         totalPostsRef = FirebaseDatabase.getInstance().getReference().child("FORUM_POSTS/TOTAL_POSTS");
         // The per-user path is built once, from the uid at view creation.
         savedPostRef = FirebaseDatabase.getInstance().getReference().child("U").child(FirebaseAuth.getInstance().getUid()).child("FORUM").child("CREATED_POSTS");
-        //eventos para detectar cuando necesita actualizar alguno de los botones de likes o comentarios de un post
-        broadcastManager = LocalBroadcastManager.getInstance(activity);//evento para cuando el usuario defina un like o dislike
-        broadcastManager.registerReceiver(updatePostCountersReceiver, new IntentFilter("update_post_values"));
-        broadcastManager.registerReceiver(postEditedReceiver, new IntentFilter("post_edited"));
-        broadcastManager.registerReceiver(postDeletedReceiver, new IntentFilter("post_deleted"));
         circularProgressBar = view.findViewById(R.id.circular_progressBar);
         noItemsMessage = view.findViewById(R.id.no_items_message);
         listeners();
@@ -269,12 +276,13 @@ public class MyForumPosts extends Fragment {
     }
 
     /**
-     * Runs in three timed steps. At postPosition 0 it fetches the created-post keys, at 1500 ms it
-     * fetches each post, and at 3000 ms it updates the screen. The delays are the only ordering
-     * between the steps.
+     * Runs in three steps. At postPosition 0 it fetches the created-post keys, from 1500 ms, once
+     * the keys have arrived, it fetches each post, and at 3000 ms it updates the screen. Each post
+     * also updates the screen as it arrives.
      */
     private void initData() {
         if(postPosition == 0){
+            keysLoaded = false;
             savedPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
@@ -283,10 +291,14 @@ public class MyForumPosts extends Fragment {
                             savedPostsArray.add(data.getKey());
                         }
                     }
+                    keysLoaded = true;
                 }
 
                 @Override
-                public void onCancelled(@NonNull DatabaseError error) {}
+                public void onCancelled(@NonNull DatabaseError error) {
+                    Log.e("SAVED_POSTS", "Created posts read failed", error.toException());
+                    keysLoaded = true;
+                }
             });
         }
         //esperar un momento para obtener los datos en rumtime
@@ -295,8 +307,11 @@ public class MyForumPosts extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Reads whatever keys savedPostsArray holds at this moment. Keys that arrive later
-                // are not fetched in this pass.
+                if(!keysLoaded){
+                    new Handler().postDelayed(this, dataLoadWaitingTime);
+                    return;
+                }
+                // Reads the keys savedPostsArray holds once the key fetch has finished.
                 for(int i = 0; i < savedPostsArray.size(); i++){
                     FirebaseDatabase.getInstance().getReference().child("FORUM_POSTS")
                             .child(savedPostsArray.get(i)).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -337,6 +352,8 @@ public class MyForumPosts extends Fragment {
                                 // Sorts after every arrival, so the list stays newest-first
                                 // whatever order the responses come in.
                                 filterPostsByDate();
+                                adapter.notifyDataSetChanged();
+                                showNoItemsMessage();
                                 // Reset after each snapshot so the next post starts unflagged.
                                 duplicatedPost = false;
                                 if(loadingMorePosts){
@@ -347,14 +364,15 @@ public class MyForumPosts extends Fragment {
                         }
 
                         @Override
-                        public void onCancelled(@NonNull DatabaseError databaseError) {}
+                        public void onCancelled(@NonNull DatabaseError databaseError) {
+                            Log.e("SAVED_POSTS", "Post read failed", databaseError.toException());
+                        }
                     });
                 }
             }
         }, dataLoadWaitingTime);
 
-        // The adapter is notified only here. Posts added before 3000 ms appear together; later
-        // ones stay hidden until the next notify.
+        // The adapter is notified here and again as each post arrives.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -393,6 +411,14 @@ public class MyForumPosts extends Fragment {
             recyclerView.setVisibility(View.VISIBLE);
             noItemsMessage.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        broadcastManager.unregisterReceiver(updatePostCountersReceiver);
+        broadcastManager.unregisterReceiver(postEditedReceiver);
+        broadcastManager.unregisterReceiver(postDeletedReceiver);
     }
 
     @Override
