@@ -36,6 +36,8 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import mivemex.aprender.lsm.Fragments.MainFragment.Forum.PostsDetails.PostsDetailsMain;
@@ -711,39 +713,28 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                     .child("REPORTS");
 
                             //Si el usuario ya tenía un reporte añadido le sumamos 1
-                            postUserIDReportsCheckerRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                            postUserIDReportsCheckerRef.runTransaction(new Transaction.Handler() {
+                                @NonNull
                                 @Override
-                                public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                    if (snapshot.exists()) {
+                                public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                                    if (currentData.getValue() != null) {
                                         // The stored value must parse as an int, or parseInt
                                         // throws inside the callback. For example, a stored 2 is
                                         // written back as 3.
-                                        int newReportsAmount = Integer.parseInt(snapshot.getValue().toString()) + 1;
-                                        HashMap<String, Object> usersReportsAmountMap = new HashMap<>();
-                                        usersReportsAmountMap.put("REPORTS", newReportsAmount);
-                                        FirebaseDatabase.getInstance().getReference()
-                                                .child("U")
-                                                .child(forumEntryItem.getUserID())
-                                                .child("FORUM")
-                                                .updateChildren(usersReportsAmountMap);
+                                        int newReportsAmount = Integer.parseInt(currentData.getValue().toString()) + 1;
+                                        currentData.setValue(newReportsAmount);
                                     } else {
                                         //Lo añadimos por primera vez
-                                        HashMap<String, Object> usersReportsAmountMap = new HashMap<>();
                                         // When the user has no REPORTS node yet, the first penalty
-                                        // writes 1. The write goes through updateChildren on the
-                                        // FORUM node, so sibling keys such as CREATED_POSTS are
-                                        // kept.
-                                        usersReportsAmountMap.put("REPORTS", 1);
-                                        FirebaseDatabase.getInstance().getReference()
-                                                .child("U")
-                                                .child(forumEntryItem.getUserID())
-                                                .child("FORUM")
-                                                .updateChildren(usersReportsAmountMap);
+                                        // writes 1. Only the REPORTS child is written, so sibling
+                                        // keys such as CREATED_POSTS are kept.
+                                        currentData.setValue(1);
                                     }
+                                    return Transaction.success(currentData);
                                 }
 
                                 @Override
-                                public void onCancelled(@NonNull DatabaseError error) {
+                                public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
 
                                 }
                             });
@@ -866,27 +857,25 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static void lowerTotalPosts() {
         FirebaseDatabase.getInstance().getReference()
                 .child("FORUM_POSTS/TOTAL_POSTS")
-                .addListenerForSingleValueEvent(new ValueEventListener() {
+                .runTransaction(new Transaction.Handler() {
+                    @NonNull
                     @Override
-                    public void onDataChange(@NonNull DataSnapshot snapshot) {
-                        if (snapshot.getValue() != null) {
-                            // This is a read-then-write decrement of the shared
+                    public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                        if (currentData.getValue() != null) {
+                            // This is a transactional decrement of the shared
                             // counter, for example 120 becomes 119. TOTAL_POSTS
                             // lives under FORUM_POSTS next to the post ids, so
                             // code that walks the FORUM_POSTS children meets
                             // this key as well. When the node is absent, nothing
                             // is written.
-                            int activePostAmount = Integer.parseInt(snapshot.getValue().toString()) - 1;
-                            HashMap<String, Object> postsAmountMap = new HashMap<>();
-                            postsAmountMap.put("TOTAL_POSTS", activePostAmount);
-                            FirebaseDatabase.getInstance().getReference()
-                                    .child("FORUM_POSTS")
-                                    .updateChildren(postsAmountMap);
+                            int activePostAmount = Integer.parseInt(currentData.getValue().toString()) - 1;
+                            currentData.setValue(activePostAmount);
                         }
+                        return Transaction.success(currentData);
                     }
 
                     @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
+                    public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
 
                     }
                 });
