@@ -91,6 +91,14 @@ public class Query {
 
     /** Detaches the listener from every query on this location; events already queued are dropped. */
     public void removeEventListener(ChildEventListener listener) {
+        removeListener(listener);
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        removeListener(listener);
+    }
+
+    private void removeListener(Object listener) {
         FirebaseDatabase db = FirebaseDatabase.getInstance();
         synchronized (db) {
             for (Registration r : new ArrayList<>(db.registrations)) {

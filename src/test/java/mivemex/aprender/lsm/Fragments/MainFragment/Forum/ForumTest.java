@@ -561,4 +561,44 @@ public class ForumTest {
         idle(2100);
         assertTrue(newEntries.postsList.isEmpty());
     }
+
+    @Test
+    public void newPostsDropAPostDeletedWhileTheirPageWasAway() {
+        post("mine", uid, "Mio", 0, 0, 1000);
+        post("p2", OTHER, "Otro", 0, 0, 2000);
+        put("U/" + uid + "/FORUM/CREATED_POSTS/mine", "mine");
+        put("FORUM_POSTS/TOTAL_POSTS", 2);
+        AppCompatActivity activity = host(new ForumFragmentManager());
+        NewEntriesActivity ne = (NewEntriesActivity) page(activity, 0);
+        assertEquals(Arrays.asList("Otro", "Mio"), rows(ne.getView(), R.id.post_title));
+        page(activity, 1);
+        View mine = page(activity, 2).getView();
+        assertNull(ne.getView());
+        rows(mine, R.id.post_title);
+        row(mine, 0).findViewById(R.id.main_layout).performClick();
+        PostsDetailsMain details = open(activity);
+        details.findViewById(R.id.options_layout).performClick();
+        chooseMenuItem(R.id.delete_comment);
+        answerDialog(DialogInterface.BUTTON_POSITIVE);
+        idle(2100);
+        assertEquals(Arrays.asList("Otro"), rows(page(activity, 0).getView(), R.id.post_title));
+    }
+
+    @Test
+    public void newPostsRefreshWhileMorePostsAreLoading() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            post("p" + (100 + i), OTHER, "Post " + i, 0, 0, i * 1000L);
+        }
+        put("FORUM_POSTS/TOTAL_POSTS", 25);
+        NewEntriesActivity newEntries = new NewEntriesActivity();
+        host(newEntries);
+        RecyclerView list = newEntries.getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(19);
+        idle(100);
+        assertNull(newEntries.postsList.get(20));
+        pullToRefresh(newEntries.getView());
+        idle(2100);
+        assertEquals(20, newEntries.postsList.size());
+        assertEquals("Post 25", newEntries.postsList.get(0).getPostTitle());
+    }
 }

@@ -82,6 +82,8 @@ public class NewEntriesActivity extends Fragment {
     private Integer lastVisiblePost;
     public LinearLayoutManager layoutManager;
     private LocalBroadcastManager broadcastManager;
+    private ValueEventListener totalPostsListener;
+    private final Handler refreshHandler = new Handler();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -92,6 +94,18 @@ public class NewEntriesActivity extends Fragment {
         if (context instanceof Activity) {
             this.activity = (Activity) context;
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        broadcastManager = LocalBroadcastManager.getInstance(activity);
+
+        // Action names must match the strings used by the screens that send them. These receivers
+        // patch items in place instead of reloading the list.
+        broadcastManager.registerReceiver(postEditedReceiver, new IntentFilter("post_edited"));
+        broadcastManager.registerReceiver(updatePostCountersReceiver, new IntentFilter("update_post_values"));
+        broadcastManager.registerReceiver(postDeletedReceiver, new IntentFilter("post_deleted"));
     }
 
     @Override
@@ -113,14 +127,6 @@ public class NewEntriesActivity extends Fragment {
         postEntriesRefs = FirebaseDatabase.getInstance().getReference().child("FORUM_POSTS");
         totalPostsRef = FirebaseDatabase.getInstance().getReference().child("FORUM_POSTS/TOTAL_POSTS");
         newPostsMessageButton = rootView.findViewById(R.id.new_posts_message_button);
-        broadcastManager = LocalBroadcastManager.getInstance(activity);
-
-        // Action names must match the strings used by the screens that send them. These receivers
-        // patch items in place instead of reloading the list.
-        broadcastManager.registerReceiver(postEditedReceiver, new IntentFilter("post_edited"));
-        broadcastManager.registerReceiver(updatePostCountersReceiver, new IntentFilter("update_post_values"));
-        broadcastManager.registerReceiver(postDeletedReceiver, new IntentFilter("post_deleted"));
-
         circularProgressBar = rootView.findViewById(R.id.circular_progressBar);
 
         listeners();
@@ -230,7 +236,7 @@ public class NewEntriesActivity extends Fragment {
             // years ahead for recent and popularity, or five years back for oldest, so a date sort
             // puts the post first. Example: a refresh stamps it with the current time plus five
             // years, which is later than any post created so far.
-            if (item.getUserID().equals("B9ksoI8BigSppUJyvczoXO0465b2")) {
+            if (item != null && item.getUserID().equals("B9ksoI8BigSppUJyvczoXO0465b2")) {
                 Calendar c = Calendar.getInstance();
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
 
@@ -273,9 +279,10 @@ public class NewEntriesActivity extends Fragment {
             postEntriesRefs.removeEventListener(childEventListener);
         }
 
-        // Runs on the thread that called dispatchRefresh. initData then attaches a fresh
-        // first-page listener.
-        new Handler().postDelayed(new Runnable() {
+        // Runs on the main thread. initData then attaches a fresh first-page listener. A newer
+        // refresh replaces one that is still pending.
+        refreshHandler.removeCallbacksAndMessages(null);
+        refreshHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initData();
@@ -285,6 +292,10 @@ public class NewEntriesActivity extends Fragment {
         }, 2000);
     }
     private void initData() {
+        // A listener left from an earlier view or reload goes first, so only one adds posts.
+        if (childEventListener != null) {
+            postEntriesRefs.removeEventListener(childEventListener);
+        }
         childEventListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
@@ -433,7 +444,7 @@ public class NewEntriesActivity extends Fragment {
         // This sets the baseline for the new-posts banner. The first value only sets totalPosts. A
         // later increase shows the banner, but only once the previous count is above 6. The value
         // must parse as an integer, or parseInt throws.
-        totalPostsRef.addValueEventListener(new ValueEventListener() {
+        totalPostsRef.addValueEventListener(totalPostsListener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -565,6 +576,20 @@ public class NewEntriesActivity extends Fragment {
             }
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        totalPostsRef.removeEventListener(totalPostsListener);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        broadcastManager.unregisterReceiver(postEditedReceiver);
+        broadcastManager.unregisterReceiver(updatePostCountersReceiver);
+        broadcastManager.unregisterReceiver(postDeletedReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public void onPause() {
