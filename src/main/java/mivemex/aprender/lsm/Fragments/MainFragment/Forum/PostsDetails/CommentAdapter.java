@@ -38,6 +38,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -329,7 +330,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Glide.with(context).load(context.getDrawable(R.drawable.ic_like_default)).into(holder.likeButton);
                         HashMap<String, Object> map = new HashMap<>();
                         int likes = Integer.parseInt(holder.likeCounter.getText().toString()) - 1;
-                        map.put("likes", likes);
+                        map.put("likes", ServerValue.increment(-1L));
                         holder.likeCounter.setText(String.valueOf(likes));
                         postLikesRef.updateChildren(map);
                         forumLikesPrefs.edit().putString(item.getCommentID(), "default").apply();
@@ -338,7 +339,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Glide.with(context).load(R.drawable.ic_dislike_default).into(holder.dislikeButton);
                         HashMap<String, Object> map = new HashMap<>();
                         int likes = Integer.parseInt(holder.likeCounter.getText().toString()) + 2;
-                        map.put("likes", likes);
+                        map.put("likes", ServerValue.increment(2L));
                         holder.likeCounter.setText(String.valueOf(likes));
                         postLikesRef.updateChildren(map);
                         forumLikesPrefs.edit().putString(item.getCommentID(), "liked").apply();
@@ -346,7 +347,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Glide.with(context).load(context.getDrawable(R.drawable.ic_like_blue)).into(holder.likeButton);
                         HashMap<String, Object> map = new HashMap<>();
                         int likes = Integer.parseInt(holder.likeCounter.getText().toString()) + 1;
-                        map.put("likes", likes);
+                        map.put("likes", ServerValue.increment(1L));
                         holder.likeCounter.setText(String.valueOf(likes));
                         postLikesRef.updateChildren(map);
                         forumLikesPrefs.edit().putString(item.getCommentID(), "liked").apply();
@@ -366,7 +367,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Glide.with(context).load(R.drawable.ic_dislike_blue).into(holder.dislikeButton);
                         HashMap<String, Object> map = new HashMap<>();
                         int likes = Integer.parseInt(holder.likeCounter.getText().toString()) - 2;
-                        map.put("likes", likes);
+                        map.put("likes", ServerValue.increment(-2L));
                         holder.likeCounter.setText(String.valueOf(likes));
                         postLikesRef.updateChildren(map);
                         forumLikesPrefs.edit().putString(item.getCommentID(), "disliked").apply();
@@ -375,7 +376,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Glide.with(context).load(R.drawable.ic_dislike_default).into(holder.dislikeButton);
                         HashMap<String, Object> map = new HashMap<>();
                         int likes = Integer.parseInt(holder.likeCounter.getText().toString()) + 1;
-                        map.put("likes", likes);
+                        map.put("likes", ServerValue.increment(1L));
                         holder.likeCounter.setText(String.valueOf(likes));
                         postLikesRef.updateChildren(map);
                         forumLikesPrefs.edit().putString(item.getCommentID(), "default").apply();
@@ -383,7 +384,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         Glide.with(context).load(R.drawable.ic_dislike_blue).into(holder.dislikeButton);
                         HashMap<String, Object> map = new HashMap<>();
                         int likes = Integer.parseInt(holder.likeCounter.getText().toString()) - 1;
-                        map.put("likes", likes);
+                        map.put("likes", ServerValue.increment(-1L));
                         holder.likeCounter.setText(String.valueOf(likes));
                         postLikesRef.updateChildren(map);
                         forumLikesPrefs.edit().putString(item.getCommentID(), "disliked").apply();
@@ -800,29 +801,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 public void onClick(final DialogInterface dialog, int which) {
                                     LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
 
-                                    FirebaseDatabase.getInstance().getReference("U").child(item.getUserID()).child("FORUM").child("REPORTS").addListenerForSingleValueEvent(new ValueEventListener() {
-                                        @Override
-                                        public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                            if (snapshot.exists()) {
-                                                int reports = Integer.parseInt(snapshot.getValue().toString()) + 1;
-
-                                                HashMap<String, Object> map = new HashMap<>();
-                                                map.put("REPORTS", reports);
-
-                                                FirebaseDatabase.getInstance().getReference().child("U").child(item.getUserID()).child("FORUM").updateChildren(map);
-                                            } else {
-                                                HashMap<String, Object> map = new HashMap<>();
-                                                map.put("REPORTS", 1);
-
-                                                FirebaseDatabase.getInstance().getReference().child("U").child(item.getUserID()).child("FORUM").updateChildren(map);
-                                            }
-                                        }
-
-                                        @Override
-                                        public void onCancelled(@NonNull DatabaseError error) {
-
-                                        }
-                                    });
+                                    HashMap<String, Object> map = new HashMap<>();
+                                    map.put("REPORTS", ServerValue.increment(1L));
+                                    FirebaseDatabase.getInstance().getReference().child("U").child(item.getUserID()).child("FORUM").updateChildren(map);
 
                                     FirebaseDatabase.getInstance().getReference().child("FORUM_REPORTS").child(item.getCommentID()).removeValue();
                                     FirebaseDatabase.getInstance().getReference().child("FORUM_COMMENTS").child(item.getParentPost()).child(item.getCommentID()).removeValue();

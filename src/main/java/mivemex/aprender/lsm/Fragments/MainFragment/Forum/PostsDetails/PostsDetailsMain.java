@@ -34,6 +34,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 
 import mivemex.aprender.lsm.Fragments.MainFragment.Forum.NewEntries.ForumEntryAdapter;
@@ -313,14 +314,14 @@ public class PostsDetailsMain extends AppCompatActivity {
     }
 
     /**
-     * The count starts from the likes the list showed and changes by the step the new state
-     * needs, e.g. from disliked to liked is +2.
+     * The shown count starts from the likes the list showed and changes by the step the new state
+     * needs, e.g. from disliked to liked is +2. The stored count is raised by the same step.
      */
     private void updateLikes(int change, String newState) {
         totalLikes = totalLikes + change;
         likeState = newState;
         HashMap<String, Object> map = new HashMap<>();
-        map.put("likes", totalLikes);
+        map.put("likes", ServerValue.increment(change));
         headerRef.updateChildren(map);
         forumLikesPrefs.edit().putString(postID, likeState).apply();
         likeCounter.setText(String.valueOf(totalLikes));
