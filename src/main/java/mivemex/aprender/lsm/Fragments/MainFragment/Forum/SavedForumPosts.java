@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -79,11 +80,21 @@ public class SavedForumPosts extends Fragment {
     @Override
     public void onAttach(Context context) { // called once the fragment is associated with its activity.
         super.onAttach(context);
-        // activity is set only for an Activity context; onCreateView uses it for the layout
-        // manager, adapter, broadcast manager and preferences.
+        // activity is set only for an Activity context; onCreate uses it for the broadcast
+        // manager, onCreateView for the layout manager, adapter and preferences.
         if (context instanceof Activity) {
             activity = (Activity) context;
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        broadcastManager = LocalBroadcastManager.getInstance(activity);
+        broadcastManager.registerReceiver(updatePostCountersReceiver,  new IntentFilter("update_post_values"));
+        broadcastManager.registerReceiver(postEditedReceiver,  new IntentFilter("post_edited"));
+        broadcastManager.registerReceiver(postDeletedReceiver,  new IntentFilter("post_deleted"));
+        broadcastManager.registerReceiver(unfollowPostReceiver,  new IntentFilter("unfollow_post"));
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -109,11 +120,6 @@ public class SavedForumPosts extends Fragment {
         // Only the keys under the current user's SAVED_POSTS node are read, as the ids of the
         // saved posts.
         savedPostRef = FirebaseDatabase.getInstance().getReference("U").child(FirebaseAuth.getInstance().getUid()).child("FORUM").child("SAVED_POSTS");
-        broadcastManager = LocalBroadcastManager.getInstance(activity);
-        broadcastManager.registerReceiver(updatePostCountersReceiver,  new IntentFilter("update_post_values"));
-        broadcastManager.registerReceiver(postEditedReceiver,  new IntentFilter("post_edited"));
-        broadcastManager.registerReceiver(postDeletedReceiver,  new IntentFilter("post_deleted"));
-        broadcastManager.registerReceiver(unfollowPostReceiver,  new IntentFilter("unfollow_post"));
         circularProgressBar = rootView.findViewById(R.id.circular_progressBar);
         savedPostsPrefs = activity.getSharedPreferences("posts_saved", Context.MODE_PRIVATE);
         noItemsMessage = rootView.findViewById(R.id.no_items_message);
@@ -156,6 +162,15 @@ public class SavedForumPosts extends Fragment {
         if (isFragmentVisible){
             refreshList = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        broadcastManager.unregisterReceiver(updatePostCountersReceiver);
+        broadcastManager.unregisterReceiver(postEditedReceiver);
+        broadcastManager.unregisterReceiver(postDeletedReceiver);
+        broadcastManager.unregisterReceiver(unfollowPostReceiver);
     }
 
 
@@ -228,6 +243,7 @@ public class SavedForumPosts extends Fragment {
         // Both lists are cleared so initData, seeing postPosition 0, fetches the saved ids again
         // and rebuilds the list.
         postsList.clear();
+        adapter.notifyDataSetChanged();
         savedPostsArray.clear();
         initData();
     }
@@ -240,35 +256,8 @@ public class SavedForumPosts extends Fragment {
 
 
 
-        // Saved-post ids are fetched only on a first load (postPosition 0); calls from loadMore
-        // reuse the ids already in savedPostsArray, and dispatchRefresh clears them before
-        // resetting postPosition.
-        if (postPosition == 0){
-            savedPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(@NonNull DataSnapshot snapshot) {
-
-                    if (snapshot.exists()){
-                        for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
-
-                            savedPostsArray.add(dataSnapshot.getKey());
-
-                        }
-
-                    }
-
-                }
-
-                @Override
-                public void onCancelled(@NonNull DatabaseError error) {
-
-                }
-            });
-
-        }
-
-        // waits for the saved post ids to arrive before loading each saved post.
-        new Handler().postDelayed(new Runnable() {
+        // loads each saved post once the saved post ids are in savedPostsArray.
+        final Runnable loadSavedPosts = new Runnable() {
             @Override
             public void run() {
 
@@ -332,6 +321,8 @@ public class SavedForumPosts extends Fragment {
                                 // Sorted after every response because the posts arrive in any
                                 // order.
                                 filterPostsByDate();
+                                adapter.notifyDataSetChanged();
+                                showNoItemsMessage();
 
                                 duplicatedPost = false;
                                 if (loadingMorePosts) {
@@ -355,15 +346,45 @@ public class SavedForumPosts extends Fragment {
 
 
             }
-        }, 1500);
+        };
+
+        // Saved-post ids are fetched only on a first load (postPosition 0); calls from loadMore
+        // reuse the ids already in savedPostsArray, and dispatchRefresh clears them before
+        // resetting postPosition.
+        if (postPosition == 0){
+            savedPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
+
+                    if (snapshot.exists()){
+                        for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
+
+                            savedPostsArray.add(dataSnapshot.getKey());
+
+                        }
+
+                    }
+
+                    loadSavedPosts.run();
+                }
+
+                @Override
+                public void onCancelled(@NonNull DatabaseError error) {
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            });
+
+        } else {
+            loadSavedPosts.run();
+        }
 
         // waits for the posts to load before showing the no item message.
         new Handler().postDelayed(new Runnable() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void run() {
-                // The adapter is notified here rather than per response, so the list redraws once
-                // with the posts that arrived within the 3000 ms.
+                // The adapter is also notified here, so the list redraws after the 3000 ms even
+                // when no post arrived.
                 showNoItemsMessage();
 
                 refreshLayout.setRefreshing(false);  // stop swipe refresh
