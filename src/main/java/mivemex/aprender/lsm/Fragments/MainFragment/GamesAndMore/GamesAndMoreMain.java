@@ -657,6 +657,12 @@ public class GamesAndMoreMain extends Fragment {
         }
     };
 
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(pageChanged);
+        super.onDestroyView();
+    }
+
     /**
      * Width of the default display in pixels, not dp.
      */
