@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,11 +89,12 @@ public class Ranking extends AppCompatActivity {
                 }
             }
 
-            // On cancel nothing changes, so the progress bar keeps showing and the list stays
-            // empty.
+            // On cancel the progress bar is hidden and the error message is shown; the list
+            // stays empty.
             @Override
             public void onCancelled(DatabaseError databaseError) {
-
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(Ranking.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
             }
         });
 
