@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -54,11 +55,12 @@ class PersonGridAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int i, View view, final ViewGroup viewGroup) {
-        // The image and the click listener are set up only when a new view is inflated. A view
-        // handed back for reuse is returned as it is.
+        // A new view is inflated only when none is handed back for reuse. The image, cross and
+        // click listener are bound to the current position every time.
         if (view == null) {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.person_item, null);
+        }
 
             final ImageView person;
             final View row;
@@ -70,6 +72,18 @@ class PersonGridAdapter extends BaseAdapter {
                     .load(list.get(i).getImage())
                     .override(100, 100)
                     .into(person);
+
+            boolean crossed = list.get(i).isPicked();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                row.setForeground(crossed ? context.getResources().getDrawable(R.drawable.ic_cross_24) : null);
+            } else {
+                row.setBackground(crossed ? context.getResources().getDrawable(R.drawable.ic_baseline_clear2_24) : null);
+            }
+            // In guess mode the cards still in play blink, as selectCard starts them.
+            if (!WhoAmIMain.select && !crossed)
+                view.startAnimation(AnimationUtils.loadAnimation(context, R.anim.blink_anim));
+            else
+                view.clearAnimation();
 
 
             // The outcome depends on WhoAmIMain.select, read at tap time. True means discard mode;
@@ -112,9 +126,8 @@ class PersonGridAdapter extends BaseAdapter {
                                     .override(100, 100)
                                     .into(WhoAmIMain.discoverPerson);
 
-                            // This assumes the grid holds 20 laid-out children; getChildAt returns
-                            // null for an index without one.
-                            for (int j = 0; j < 20; j++)
+                            // This clears every child the grid has laid out.
+                            for (int j = 0; j < viewGroup.getChildCount(); j++)
                                 viewGroup.getChildAt(j).clearAnimation();
 
                             dialog = new Dialog(context);
@@ -179,7 +192,7 @@ class PersonGridAdapter extends BaseAdapter {
                                     .override(100, 100)
                                     .into(WhoAmIMain.discoverPerson);
 
-                            for (int j = 0; j < 20; j++)
+                            for (int j = 0; j < viewGroup.getChildCount(); j++)
                                 viewGroup.getChildAt(j).clearAnimation();
 
                             dialog = new Dialog(context);
@@ -237,7 +250,6 @@ class PersonGridAdapter extends BaseAdapter {
                     }
                 }
             });
-        }
         return view;
     }
 }
