@@ -249,17 +249,18 @@ public class WhoAmIMain extends AppCompatActivity {
     }
 
     /**
-     * This assumes 20 laid-out children in the grid. Cards with picked set are skipped, so
+     * This acts on the laid-out children of the grid. Cards with picked set are skipped, so
      * discarded cards never blink.
      */
     public void selectCard() {
+        int first = gridView.getFirstVisiblePosition();
         if (select) {
-            for (int j = 0; j < 20; j++)
-                if (!(((PersonItem)gridView.getItemAtPosition(j)).isPicked()))
+            for (int j = 0; j < gridView.getChildCount(); j++)
+                if (!(((PersonItem)gridView.getItemAtPosition(first + j)).isPicked()))
                     gridView.getChildAt(j).clearAnimation();
         } else {
-            for (int j = 0; j < 20; j++) {
-                if (!(((PersonItem)gridView.getItemAtPosition(j)).isPicked())) {
+            for (int j = 0; j < gridView.getChildCount(); j++) {
+                if (!(((PersonItem)gridView.getItemAtPosition(first + j)).isPicked())) {
                     Animation animation = AnimationUtils.loadAnimation(this, R.anim.blink_anim);
                     gridView.getChildAt(j).startAnimation(animation);
                 }

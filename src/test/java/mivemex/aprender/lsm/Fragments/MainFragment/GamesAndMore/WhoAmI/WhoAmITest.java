@@ -116,4 +116,43 @@ public class WhoAmITest {
         end.findViewById(R.id.exit_button).performClick();
         assertTrue(game.isFinishing());
     }
+
+    @Test
+    public void aBoardShowingOnlySomeCardsBlinksThemAndEndsTheGame() {
+        WhoAmIMain game = startGame();
+        GridView grid = game.gridView;
+        int half = grid.getHeight() / 2;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(grid.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(half, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getTop() + half);
+        assertTrue(grid.getChildCount() < 20);
+
+        game.findViewById(R.id.selected_person_layout).performClick();
+        assertTrue(grid.getChildAt(0).getAnimation() != null);
+        tapCard(game, 0);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void afterScrollingOnlyTheCardsStillInPlayBlink() {
+        WhoAmIMain game = startGame();
+        GridView grid = game.gridView;
+        int w = grid.getWidth(), half = grid.getHeight() / 2;
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(w, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(half, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getTop() + half);
+        for (int j = 0; j < grid.getChildCount(); j += 2) tapCard(game, j);
+        game.findViewById(R.id.selected_person_layout).performClick();
+
+        grid.setSelection(19);
+        grid.measure(android.view.View.MeasureSpec.makeMeasureSpec(w, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(half, android.view.View.MeasureSpec.EXACTLY));
+        grid.layout(grid.getLeft(), grid.getTop(), grid.getRight(), grid.getTop() + half);
+        int first = grid.getFirstVisiblePosition();
+        assertTrue(first > 0);
+        for (int j = 0; j < grid.getChildCount(); j++) {
+            boolean picked = game.list.get(first + j).isPicked();
+            assertEquals("card " + (first + j), !picked, grid.getChildAt(j).getAnimation() != null);
+        }
+    }
 }
