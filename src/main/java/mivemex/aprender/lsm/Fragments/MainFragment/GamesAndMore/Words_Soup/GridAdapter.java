@@ -60,15 +60,17 @@ class GridAdapter extends BaseAdapter {
     @SuppressLint("ViewHolder")
     public View getView(int i, View view, ViewGroup viewGroup) {
 
+        ViewHolder holder;
         if (view == null) {
-            ViewHolder holder;
             view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.grid_item, null);
             holder = new ViewHolder(view);
-            holder.letter.setText(list.get(i).getLetter());
-            RequestManager with = Glide.with(this.context);
-            with.load(this.list.get(i).getImage()).override(100, 100).into(holder.buttonImage);
             view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
         }
+        holder.letter.setText(list.get(i).getLetter());
+        RequestManager with = Glide.with(this.context);
+        with.load(this.list.get(i).getImage()).override(100, 100).into(holder.buttonImage);
 
 
 
