@@ -539,7 +539,7 @@ public class WordsSoupMain extends AppCompatActivity {
             int id=0;
             // Filler letters are uppercase character codes counted from 'A'. The switch below
             // gives each one its tile drawable.
-            char item = (char) (random.nextInt(25)+65);
+            char item = (char) (random.nextInt(26)+65);
             switch (item){
                 case 'A':
                     id = R.drawable.ic_a;
