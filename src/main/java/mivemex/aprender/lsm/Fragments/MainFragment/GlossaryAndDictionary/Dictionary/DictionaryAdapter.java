@@ -2181,16 +2181,29 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // failure handling for the target.
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    // retry the load once without a listener
+                                    // retry the load once
                                     new Handler().post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // This load has no listener, so only one extra try is
-                                            // made, and this load never hides the progress bar. It
+                                            // Only one extra try is made, and its listener hides
+                                            // the progress bar when it ends. It
                                             // reads currentPosition when it runs, not when the
                                             // first load failed. If another row is tapped in
                                             // between, it loads that row's word.
-                                            Glide.with(context).load(getOptionImage(items.get(currentPosition).getName().toUpperCase())).timeout(30000).into(gif);
+                                            Glide.with(context).load(getOptionImage(items.get(currentPosition).getName().toUpperCase())).timeout(30000)
+                                                    .listener(new RequestListener<Drawable>() {
+                                                        @Override
+                                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                                            imageLoadProgress.setVisibility(View.GONE);
+                                                            return false;
+                                                        }
+
+                                                        @Override
+                                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                            imageLoadProgress.setVisibility(View.GONE);
+                                                            return false;
+                                                        }
+                                                    }).into(gif);
                                         }
                                     });
 
@@ -2303,8 +2316,8 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
 
                     final ProgressBar imageLoadProgress = dialog.findViewById(R.id.image_load_progress);
-                    // The progress bar stays visible until the first load succeeds, because only
-                    // the listener below hides it.
+                    // The progress bar stays visible until a load succeeds or the retry fails,
+                    // because only the listeners below hide it.
                     imageLoadProgress.setVisibility(View.VISIBLE);
                     RequestBuilder<Drawable> requestBuilder =
                             Glide.with(context)
@@ -2317,14 +2330,28 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 // has returned.
                                 @Override
                                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                    // retry the load once without a listener
+                                    // retry the load once
                                     new Handler().post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            // Only one extra try, with no listener, and
+                                            // Only one extra try, whose listener hides the progress
+                                            // bar when it ends, and
                                             // currentPosition is read when the runnable runs. This
                                             // matches the dialog branch.
-                                            Glide.with(context).load(getOptionImage(items.get(currentPosition).getName().toUpperCase())).timeout(30000).into(gif);
+                                            Glide.with(context).load(getOptionImage(items.get(currentPosition).getName().toUpperCase())).timeout(30000)
+                                                    .listener(new RequestListener<Drawable>() {
+                                                        @Override
+                                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                                            imageLoadProgress.setVisibility(View.GONE);
+                                                            return false;
+                                                        }
+
+                                                        @Override
+                                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                                                            imageLoadProgress.setVisibility(View.GONE);
+                                                            return false;
+                                                        }
+                                                    }).into(gif);
                                         }
                                     });
 
