@@ -187,4 +187,13 @@ public class GlossaryAndDictionaryTest {
         assertEquals(View.GONE, paid.findViewById(R.id.ad_placeholder).getVisibility());
         assertEquals(View.GONE, paid.findViewById(R.id.adView).getVisibility());
     }
+
+    @Test
+    public void dictionarySearchKeepsAWordTypedWithATrailingSpace() {
+        DictionaryFragment dictionary = page(DictionaryFragment.class);
+        ((android.widget.EditText) dictionary.getView().findViewById(R.id.search_text)).setText("pera ");
+        idle();
+        DictionaryAdapter shown = (DictionaryAdapter) ((RecyclerView) dictionary.getView().findViewById(R.id.recycler_view)).getAdapter();
+        assertTrue(shown.items.stream().anyMatch(item -> item.getName().equals("Pera")));
+    }
 }

@@ -98,12 +98,12 @@ public class DictionaryFragment extends Fragment {
                     searchIcon.setVisibility(View.VISIBLE);
                 }
 
-                int textlength = s.length();
+                int textlength = s.toString().trim().length();
                 filteredItems.clear();
                 for (int i = 0; i < items.size(); i++){
-                    // Names shorter than the raw typed text are skipped before the trimmed match.
-                    // For example, typing "pera " (5 chars) skips "Pera" (4 chars), although the
-                    // trimmed query would match it.
+                    // Names shorter than the trimmed typed text are skipped before the match.
+                    // For example, typing "pera " (4 chars once trimmed) still keeps "Pera"
+                    // (4 chars).
                     if (textlength <= items.get(i).getName().length()){
                         // This is a case-insensitive substring match on trimmed text. An empty
                         // query has length 0 and matches every name, so clearing the box restores
@@ -522,5 +522,11 @@ public class DictionaryFragment extends Fragment {
         Listeners();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        broadcastManager.unregisterReceiver(showGif);
     }
 }
