@@ -196,4 +196,24 @@ public class GlossaryAndDictionaryTest {
         DictionaryAdapter shown = (DictionaryAdapter) ((RecyclerView) dictionary.getView().findViewById(R.id.recycler_view)).getAdapter();
         assertTrue(shown.items.stream().anyMatch(item -> item.getName().equals("Pera")));
     }
+
+    @Test
+    public void colorSignsStepTheDescriptionAlong() throws InterruptedException {
+        GlossaryFragment glossary = page(GlossaryFragment.class);
+        RecyclerView list = glossary.getView().findViewById(R.id.glossary_recycler);
+        glossary.getView().findViewById(R.id.category8).performClick();
+        idle();
+
+        tapRow(list, positionOf(list, R.id.item_name, "Morado"), R.id.glossary_item_layout);
+        Dialog dialog = signShown("Morado");
+        assertEquals(View.GONE, dialog.findViewById(R.id.desc).getVisibility());
+        dialog.findViewById(R.id.next_layout).performClick();
+        idle();
+        assertEquals("Naranja", ((TextView) dialog.findViewById(R.id.tittle)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.desc).getVisibility());
+        assertEquals("Seña de Naranja.", ((TextView) dialog.findViewById(R.id.desc)).getText().toString());
+        dialog.findViewById(R.id.next_layout).performClick();
+        idle();
+        assertEquals(View.GONE, dialog.findViewById(R.id.desc).getVisibility());
+    }
 }

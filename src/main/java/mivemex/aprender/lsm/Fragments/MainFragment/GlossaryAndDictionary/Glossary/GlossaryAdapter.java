@@ -247,6 +247,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                    imageLoadProgress.setVisibility(View.GONE);
                     // retry the load once, without a listener
                     new Handler().post(new Runnable() {
                         @Override
@@ -339,6 +340,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                            imageLoadProgress.setVisibility(View.GONE);
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -417,6 +419,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                            imageLoadProgress.setVisibility(View.GONE);
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -529,6 +532,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                    imageLoadProgress.setVisibility(View.GONE);
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -556,6 +560,13 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                     currentPosition = currentPosition - 1;
                     if (currentPosition == -1) {
                         currentPosition = list.size() - 1;
+                    }
+
+                    if (getWordDesc(list.get(currentPosition).getName()).equals("none")) {
+                        descText.setVisibility(View.GONE);
+                    } else {
+                        descText.setVisibility(View.VISIBLE);
+                        descText.setText(getWordDesc(list.get(currentPosition).getName()));
                     }
 
                     if (list.get(currentPosition).getName().toUpperCase().equals("ABEJA")) {
@@ -590,6 +601,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                            imageLoadProgress.setVisibility(View.GONE);
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -624,6 +636,13 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
 
                     }
 
+                    if (getWordDesc(list.get(currentPosition).getName()).equals("none")) {
+                        descText.setVisibility(View.GONE);
+                    } else {
+                        descText.setVisibility(View.VISIBLE);
+                        descText.setText(getWordDesc(list.get(currentPosition).getName()));
+                    }
+
                     if (list.get(currentPosition).getName().toUpperCase().equals("ABEJA")) {
 
                         ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) gif.getLayoutParams();
@@ -656,6 +675,7 @@ public class GlossaryAdapter extends RecyclerView.Adapter<GlossaryAdapter.ViewHo
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
+                            imageLoadProgress.setVisibility(View.GONE);
                             new Handler().post(new Runnable() {
                                 @Override
                                 public void run() {
