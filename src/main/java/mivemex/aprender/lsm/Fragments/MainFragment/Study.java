@@ -187,6 +187,7 @@ public class Study extends Fragment {
         super.onDestroyView();
         broadcastManager.unregisterReceiver(unlockNextLevel);
         broadcastManager.unregisterReceiver(updateUserAwards);
+        broadcastManager.unregisterReceiver(vocabularyWordClicked);
     }
 
     // The Facebook app's page when the app is installed, else the web page.
