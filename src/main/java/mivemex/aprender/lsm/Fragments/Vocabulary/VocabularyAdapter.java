@@ -175,11 +175,12 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                 if(userWIFIOn) {
-                    // Resolves the cleaned key to a string resource holding the image address. The
-                    // next lines pass that id to getString, so the key needs a matching case.
+                    // Resolves the cleaned key to a string resource holding the image address. An
+                    // id of 0 means no case matched, and then no image is loaded.
                     int resourceId = getOptionImage(cleanWord);
                     myVersionTextView.setText(item.getWord());
-                    Glide.with(context).load(context.getResources().getString(resourceId)).into(gif);
+                    if (resourceId != 0)
+                        Glide.with(context).load(context.getResources().getString(resourceId)).into(gif);
 
                 } else {
                     myVersionTextView.setText(item.getWord());
@@ -299,7 +300,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case "SEMANA": resourceId = R.string.SEMANA; break;
             case "SENTIR": resourceId = R.string.SENTIR; break;
             case "NARANJA": resourceId = R.string.NARANJA; break;
-            case "SIENTE": resourceId = R.string.SIETE; break;
+            case "SIETE": resourceId = R.string.SIETE; break;
             case "RICO(AGRADABLE)": resourceId = R.string.RICO_AGRADABLE; break;
             case "SUEGRA": resourceId = R.string.SUEGRA; break;
             case "SUEGRO": resourceId = R.string.SUEGRO; break;
@@ -515,7 +516,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case "PEQUEÑO": resourceId = R.string.PEQUEÑO; break;
             case "CINCUENTA": resourceId = R.string.CINCUENTA; break;
             case "ATRAPAR": resourceId = R.string.ATRAPAR; break;
-            case "HOLA¿CÓMOESTÁS?": resourceId = R.string.HOLA_COMO_ESTAS; break;
+            case "HOLACÓMOESTÁS": resourceId = R.string.HOLA_COMO_ESTAS; break;
             case "1,000": resourceId = R.string.MIL; break;
             case "ABRIL": resourceId = R.string.ABRIL; break;
             case "ABRIR": resourceId = R.string.ABRIR; break;

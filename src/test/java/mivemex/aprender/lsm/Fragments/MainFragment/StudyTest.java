@@ -160,6 +160,7 @@ public class StudyTest {
         show(21.14f);
         assertEquals(Arrays.asList("AGOSTO", "SEPTIEMBRE", "OCTUBRE", "NOVIEMBRE", "DICIEMBRE"), vocabulary("13.11"));
         assertEquals(Arrays.asList("RAT\u00d3N", "ELEFANTE", "COCODRILO", "CABALLO"), vocabulary("14.11"));
+        assertEquals(Arrays.asList("SEIS", "SIETE", "OCHO"), vocabulary("15.12"));
     }
 
     private List<String> vocabulary(String level) {
