@@ -1623,7 +1623,8 @@ public class SignIn extends AppCompatActivity implements GoogleApiClient.OnConne
             tomorrowYear = tomorrowCalendar.get(Calendar.YEAR) + 1;
 
         } else {
-            tomorrowDay = tomorrowCalendar.get(Calendar.DAY_OF_MONTH) + 1;
+            tomorrowCalendar.add(Calendar.DAY_OF_MONTH, 1);
+            tomorrowDay = tomorrowCalendar.get(Calendar.DAY_OF_MONTH);
             tomorrowMonth = tomorrowCalendar.get(Calendar.MONTH) + 1;
             tomorrowYear = tomorrowCalendar.get(Calendar.YEAR);
 

@@ -587,7 +587,8 @@ public class LevelFinishedFragmentManager extends AppCompatActivity {
                                 tomorrowDay = 1;
                             } else {
                                 //Initialize and reset variables to tomorrow's date just in case
-                                tomorrowDay = cal.get(Calendar.DAY_OF_MONTH) + 1;
+                                cal.add(Calendar.DAY_OF_MONTH, 1);
+                                tomorrowDay = cal.get(Calendar.DAY_OF_MONTH);
                                 tomorrowMonth = cal.get(Calendar.MONTH) + 1;
                                 tomorrowYear = cal.get(Calendar.YEAR);
                             }
@@ -677,8 +678,8 @@ public class LevelFinishedFragmentManager extends AppCompatActivity {
         int tomorrowDay = cal.get(Calendar.DAY_OF_MONTH);
 
         // Rolls over to the 1st after the last day of July through December, and Dec 31 also
-        // advances the year. Any other day just gets day + 1. SimpleDateFormat is lenient by
-        // default, so a day past the month's end still parses, as a date in the next month.
+        // advances the year. Any other day is moved on one calendar day, so the last day of
+        // January to June also rolls over to the 1st of the next month.
         if (month == 7 && day == 31) {
             //Set tomorrow's month to August in case today is July
             tomorrowYear = cal.get(Calendar.YEAR);
@@ -711,7 +712,8 @@ public class LevelFinishedFragmentManager extends AppCompatActivity {
             tomorrowDay = 1;
         } else {
             //Initialize and reset variables to tomorrow's date just in case
-            tomorrowDay = cal.get(Calendar.DAY_OF_MONTH) + 1;
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+            tomorrowDay = cal.get(Calendar.DAY_OF_MONTH);
             tomorrowMonth = cal.get(Calendar.MONTH) + 1;
             tomorrowYear = cal.get(Calendar.YEAR);
         }
