@@ -692,9 +692,9 @@ public class WhichOneVersion2 extends Fragment {
         broadcastManager.registerReceiver(updateLessonProgress, new IntentFilter("update_lesson_progress"));
         broadcastManager.registerReceiver(examFailed, new IntentFilter("exam_failed"));
 
-        // This is integer division, and only the result is widened to float. For example, 3
-        // fragments store 33.0, not 33.33, and a total of 0 throws ArithmeticException.
-        progressIncrementValue = 100 / totalFragments;
+        // The division is done in float. For example, 3 fragments store about 33.33, and a total
+        // of 0 gives an infinite step.
+        progressIncrementValue = 100F / totalFragments;
 
         headerLayout = (RelativeLayout) view.findViewById(R.id.header_layout);
 
@@ -909,12 +909,12 @@ public class WhichOneVersion2 extends Fragment {
     }
 
     private void resetLayout() {
-        // Clears the selection, the answer result and the exam flag. isExam is only read from the
-        // arguments in onCreateView, so after a reset it stays false.
+        // Clears the selection and the answer result. isExam is read again from the arguments, so
+        // an exam flag survives a reset.
         isOptionSelected = false;
         optionSelected = null;
         correctAnswer = false;
-        isExam = false;
+        isExam = getArguments().getBoolean("is_exam");
         // The colours come from activity resources, so this needs the fragment still attached and
         // the cards already bound.
         card1.setBackgroundTintList(null);

@@ -200,7 +200,7 @@ public class LessonGamesCTest {
             assertNull(activity.findViewById(id("card" + (options.indexOf(wrong) + 1))).getBackgroundTintList());
             answer(activity, options, right);
             idle(10);
-            assertEquals(Arrays.asList(33f), progress);
+            assertEquals(Arrays.asList(100f / 3), progress);
             idle(1500);
             assertReported(true, 0, 2);
         }
