@@ -258,8 +258,8 @@ public class LessonGamesCTest {
     }
 
     @Test
-    public void signWordsWithAMendedLabelFindTheirPicture() {
-        // "SIETE" was matched by no label (the label read "SIENTE"), so its picture id was 0.
+    public void signWordsFindTheirPicture() {
+        // "SIETE" has a label of its own, so its picture id is not 0.
         GameHost host = new GameHost(GameHost.code(3, 2, '3'), "15.12", 15.11f, false);
         WhichOneGame game = host.page(2);
         assertEquals("SIETE", app.getString(R.string.numbers_1_l2_f2_ra));

@@ -16,8 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import mivemex.aprender.lsm.R;
 
 /**
- * The other apps page, hosted directly until the games tab host can compile (it needs
- * UnlockPremium, issue 11); GamesMenuTest then hosts the whole tab.
+ * The other apps page, hosted on its own; GamesMenuTest hosts the whole tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherAppsFragmentTest {
