@@ -127,7 +127,7 @@ public class MatchImageWithTextGame extends Fragment {
                         databaseReference.updateChildren(map);
                         // Keeps the local copy of progress in step with the remote one, so later
                         // runs compare against the new level.
-                        SharedPreferences.Editor editor = activity.getSharedPreferences("user_progress", 0).edit();
+                        SharedPreferences.Editor editor = activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE).edit();
                         editor.putFloat("progress", flevel).apply();
 
                         Intent unlockLevel = new Intent("unlock_next_level");

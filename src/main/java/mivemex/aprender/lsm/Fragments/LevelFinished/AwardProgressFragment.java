@@ -209,7 +209,7 @@ public class AwardProgressFragment extends Fragment {
         String uid = user.getUid();
         userAwardsRef = FirebaseDatabase.getInstance().getReference().child("A").child(uid);
 
-        userProgressPrefs = activity.getSharedPreferences("user_progress", 0);
+        userProgressPrefs = activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE);
 
         // A missing level counts as 1. A stored value that is not a number makes parseInt throw.
         userLevel = Integer.parseInt(userProgressPrefs.getString("user_level", "1"));

@@ -274,7 +274,7 @@ public class CommentsActivity extends AppCompatActivity
         SimpleDateFormat dateFormat = new SimpleDateFormat("d MMM yyyy");
         formattedDate = dateFormat.format(calendar.getTime());
 
-        SharedPreferences sharedPreferences = getSharedPreferences("basic_info", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("basic_info", Context.MODE_PRIVATE);
         userName = sharedPreferences.getString("name", " ");
 
         // getCurrentUser() returns null when nobody is signed in, so this screen requires a
@@ -1164,7 +1164,7 @@ public class CommentsActivity extends AppCompatActivity
 
                 // The comment_likes preferences are keyed by comment ID, so this entry has no
                 // further use once the comment is gone.
-                SharedPreferences sharedPreferences = getSharedPreferences("comment_likes", 0);
+                SharedPreferences sharedPreferences = getSharedPreferences("comment_likes", Context.MODE_PRIVATE);
                 sharedPreferences.edit().remove(commentID).apply();
 
                 String getCommentTittle = editCommentTittle;

@@ -189,9 +189,8 @@ public class ProfileMain extends Fragment {
 
 
                 dialog = new BottomSheetDialog(selectProfileView.getContext());
-                // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the sheet is only as tall as its
-                // content.
-                dialog.heightParam(-2);
+                // The sheet is only as tall as its content.
+                dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
                 dialog.inDuration(500);
                 dialog.cancelable(true);
                 dialog.contentView(selectProfileView);
@@ -884,7 +883,7 @@ public class ProfileMain extends Fragment {
                 inflate(R.layout.award_description, null);
 
         BottomSheetDialog dialog = new BottomSheetDialog(awardDescriptionView.getContext());
-        dialog.heightParam(-2);
+        dialog.heightParam(ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.inDuration(400);
         dialog.outDuration(400);
         dialog.cancelable(true);

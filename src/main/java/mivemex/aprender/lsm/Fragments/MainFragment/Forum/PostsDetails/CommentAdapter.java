@@ -73,8 +73,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 .child(FirebaseAuth.getInstance().getCurrentUser().getUid())
                 .child("FORUM").child("SAVED_POSTS");
 
-        forumLikesPrefs = context.getSharedPreferences("posts_likes", 0);
-        savedPostsPrefs = context.getSharedPreferences("posts_saved", 0);
+        forumLikesPrefs = context.getSharedPreferences("posts_likes", Context.MODE_PRIVATE);
+        savedPostsPrefs = context.getSharedPreferences("posts_saved", Context.MODE_PRIVATE);
 
         if(list.get(position) != null) {
             return VIEW_TYPE_POST;
