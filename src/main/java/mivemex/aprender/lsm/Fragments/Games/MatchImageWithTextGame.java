@@ -169,11 +169,11 @@ public class MatchImageWithTextGame extends Fragment {
         public void onReceive(Context context, Intent intent) {
 
             Bundle bundle = intent.getExtras();
-            int fromex = bundle.getInt("current_fragment");
+            int failedFragment = bundle.getInt("current_fragment");
             Log.d("finished", "finished " + fragmentNumber);
             // Only reacts when the reported fragment number matches this one. fragmentNumber must
             // be set first, since unboxing a null here would throw.
-            if (fromex == fragmentNumber) {
+            if (failedFragment == fragmentNumber) {
                 // Handle exam failure here
                 if (!examFinished) {
                     examFinished = true;

@@ -519,9 +519,9 @@ public class SwipeRightAnswer extends Fragment {
             // throws.
             progress = extras.getFloat("progress_value");
             // The text drops the fraction: 16.0 shows as "16%", and 100.0 as "100%".
-            Integer progressw = (int) extras.getFloat("progress_value");
+            int wholePercent = (int) progress;
             textRoundCornerProgressBar.setProgress(progress);
-            textRoundCornerProgressBar.setProgressText(progressw+ "%");
+            textRoundCornerProgressBar.setProgressText(wholePercent + "%");
             textRoundCornerProgressBar.setTextProgressColor(activity.getResources().getColor(R.color.white));
         }
     };

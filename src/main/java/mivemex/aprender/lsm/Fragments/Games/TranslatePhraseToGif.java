@@ -4470,12 +4470,12 @@ public class TranslatePhraseToGif extends Fragment {
         // when level is null. Each bound is inclusive. For example, "6.26" selects getLevelInfo,
         // "10" selects getLevelInfo2, "22.16" selects getLevelInfo3, and "30" selects
         // getLevelInfo4.
-        Float level = Float.parseFloat(this.level);
-        if(level <= 6.26f){
+        float levelValue = Float.parseFloat(level);
+        if(levelValue <= 6.26f){
             getLevelInfo();
-        } else if (level <= 15.16f){
+        } else if (levelValue <= 15.16f){
             getLevelInfo2();
-        } else if(level <= 22.16f) {
+        } else if(levelValue <= 22.16f) {
             getLevelInfo3();
         } else {
             getLevelInfo4();

@@ -4711,10 +4711,10 @@ public class WhichOneGame extends Fragment {
         // argument is absent. A level below 11 uses getLevelInfo, 11 through 15.16 inclusive uses
         // getLevelInfo2, and anything above uses getLevelInfo3. For example, "15.2" is greater
         // than 15.16 and goes to the third branch.
-        float levelInt = Float.parseFloat(level);
-        if (levelInt < 11) {
+        float levelValue = Float.parseFloat(level);
+        if (levelValue < 11) {
             getLevelInfo();
-        } else if (levelInt <= 15.16f) {
+        } else if (levelValue <= 15.16f) {
             getLevelInfo2();
         } else {
             getLevelInfo3();

@@ -186,11 +186,11 @@ public class SpellWordFragment extends Fragment implements Listener {
         public void onReceive(Context context, Intent intent) {
             Bundle b = intent.getExtras();
             // A missing key reads as 0, which matches no fragment from getFragmentNumber.
-            int finished = b.getInt("current_fragment");
+            int failedFragment = b.getInt("current_fragment");
             Log.d("finished","finished "+fragmentNumber);
             // fragmentNumber is an Integer and is unboxed here, so it throws if getFragmentNumber
             // never matched a key.
-            if(finished == fragmentNumber && !examFinished){
+            if(failedFragment == fragmentNumber && !examFinished){
                 examFinished = true;
                 // Set even when the fragment is detached and no screen opens, so lessonFinished
                 // stays blocked afterwards.
