@@ -673,37 +673,37 @@ public class ProfileMain extends Fragment {
             SharedPreferences basicInfoPrefs = activity.getSharedPreferences("basic_info", Context.MODE_PRIVATE);
             // Assumes a signed-in user. getCurrentUser() returns null otherwise, and this line
             // would throw.
-            DatabaseReference databaseReference = FirebaseDatabase.getInstance().
+            DatabaseReference userRef = FirebaseDatabase.getInstance().
                     getReference("U").child(FirebaseAuth.getInstance().getCurrentUser().getUid());
 
             Bundle extras = intent.getExtras();
             // The sender must include a "profile_image" string extra. The key is used as is for
             // prefs, Firebase and loadProfileImage.
-            String is = extras.getString("profile_image");
+            String selectedImage = extras.getString("profile_image");
             // A missing key reads as "default". Both "default" and "profile_28" count as the
             // starting image below.
-            String s = basicInfoPrefs.getString("profile_image_url", "default");
+            String currentImage = basicInfoPrefs.getString("profile_image_url", "default");
 
             //checks to see if any image was already selected. for fist time
-            if (s.equals("default") || s.equals("profile_28")){
+            if (currentImage.equals("default") || currentImage.equals("profile_28")){
 
                 //checks to see if the image is been selected for the first time
                 //also checks to make sure the user didnt click on the same image that is already presented as the profile
                 //if all the criteria is met then award is unlock
-                if (userProgressPrefs.getString("award_1_unlocked", "f").equals("f") && !is.equals("profile_28")){
+                if (userProgressPrefs.getString("award_1_unlocked", "f").equals("f") && !selectedImage.equals("profile_28")){
                     // The flag is saved locally before the Firebase write and the broadcast. Award
                     // 1 is therefore granted once per stored prefs, even if the user later returns
                     // to the starting image and picks again.
                     userProgressPrefs.edit().
                             putString("award_1_unlocked", "t").apply();
 
-                    DatabaseReference databaseReference1 = FirebaseDatabase.getInstance().
+                    DatabaseReference awardsRef = FirebaseDatabase.getInstance().
                             getReference().child("A").child(FirebaseAuth.getInstance()
                             .getCurrentUser().getUid());
 
                     Map<String, Object> map = new HashMap<>();
                     map.put("A_1", "t");
-                    databaseReference1.updateChildren(map);
+                    awardsRef.updateChildren(map);
 
                     Intent updateUserAwards = new Intent("update_user_awards");
                     updateUserAwards.putExtra("award", "1");
@@ -716,14 +716,14 @@ public class ProfileMain extends Fragment {
 
             // The new image is saved locally and under U/<uid>/PI only after the award check, so
             // that check still sees the previous image.
-            basicInfoPrefs.edit().putString("profile_image_url", is).apply();
+            basicInfoPrefs.edit().putString("profile_image_url", selectedImage).apply();
 
             Map<String, Object> map = new HashMap<>();
-            map.put("PI", is);
-            databaseReference.updateChildren(map);
+            map.put("PI", selectedImage);
+            userRef.updateChildren(map);
 
 
-            loadProfileImage(is);
+            loadProfileImage(selectedImage);
 
             // showAward1UnlockDialog uses its own local BottomSheetDialog, so this dismisses only
             // the image picker.

@@ -478,13 +478,13 @@ public class UserProgress extends AppCompatActivity {
 
     /* Award Description Bottom Sheet */
     // Checks if the view has been added to a parent and removes it
-    private void removeParentsChildView(View tempView_) {
+    private void removeParentsChildView(View view) {
         // A null view, or one with no parent, is left alone. This makes the call harmless on the
         // first sheet, before any view exists.
-        if (tempView_ != null) {
-            ViewGroup temp_ = (ViewGroup) tempView_.getParent();
-            if (temp_ != null) {
-                temp_.removeView(tempView_);
+        if (view != null) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
             }
         }
     }

@@ -53,16 +53,16 @@ public class RankingAdapter extends RecyclerView.Adapter<RankingAdapter.ViewHold
 
         // Both preference files are read again on every bind, so changes to them show up as rows
         // are rebound.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ranking_score", Context.MODE_PRIVATE);
-        SharedPreferences sharedPreferences1 = context.getSharedPreferences("basic_info", Context.MODE_PRIVATE);
+        SharedPreferences rankingScorePrefs = context.getSharedPreferences("ranking_score", Context.MODE_PRIVATE);
+        SharedPreferences basicInfoPrefs = context.getSharedPreferences("basic_info", Context.MODE_PRIVATE);
         // userPoints is 0 when no score has been stored, so it can match a listed score of "0".
-        int userPoints = sharedPreferences.getInt("score", 0);
+        int userPoints = rankingScorePrefs.getInt("score", 0);
         // Score arrives as text; parseInt throws NumberFormatException for anything that is not a
         // whole number, such as "12.5" or an empty string.
         int itemScore = Integer.parseInt(item.getScore());
         // Highlight the row that belongs to the current user
-        if(item.getName().equals(sharedPreferences1.getString("name", ""))
-        && sharedPreferences1.getString("profile_image_url", "default").equals(item.getImage())
+        if(item.getName().equals(basicInfoPrefs.getString("name", ""))
+        && basicInfoPrefs.getString("profile_image_url", "default").equals(item.getImage())
         && itemScore == userPoints)
         {
 

@@ -171,27 +171,27 @@ public class WordsSoupMain extends AppCompatActivity {
         View playAgainB = view.findViewById(R.id.play_again_button);
         View exitB = view.findViewById(R.id.exit_button);
 
-        SharedPreferences sharedPreferences = getSharedPreferences("user_progress", MODE_PRIVATE);
+        SharedPreferences userProgressPrefs = getSharedPreferences("user_progress", MODE_PRIVATE);
         // 59:99 means no record yet, matching the default read in onCreate.
-        String savedH = sharedPreferences.getString("word_soup_best_time","59:99");
+        String bestTime = userProgressPrefs.getString("word_soup_best_time","59:99");
 
         // The record is compared and stored as the exact mm:ss text shown.
-        String s1 = text.getText().toString();
+        String time = text.getText().toString();
         // Both strings have the same fixed mm:ss width, so comparing them as text orders them like
         // times. Any real time sorts below 59:99 because its seconds never exceed 59, so the first
         // finished game always sets a record. A tie is not a new record. Example: 01:35 against a
         // stored 02:10 compares lower, so it is saved.
-        if(s1.compareTo(savedH)>=0){
+        if(time.compareTo(bestTime)>=0){
             newRecord.setVisibility(View.GONE);
         }else{
             newRecord.setVisibility(View.VISIBLE);
             //overwrite
-            sharedPreferences.edit().putString("word_soup_best_time",text.getText().toString()).apply();
+            userProgressPrefs.edit().putString("word_soup_best_time",text.getText().toString()).apply();
         }
         // The replay button is shown only when basic_info holds premium "t". Any other value,
         // including the default "f", hides it.
         SharedPreferences sharedPreferences2 = getSharedPreferences("basic_info", MODE_PRIVATE);
-        String db  =sharedPreferences2.getString("name",null);
+        String userName  =sharedPreferences2.getString("name",null);
         String premium = sharedPreferences2.getString("premium","f");
         if(premium.equals("t")){
             playAgainB.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public class WordsSoupMain extends AppCompatActivity {
         // node as they are. The value is the name stored in basic_info, which is null when none
         // was saved.
         Map<String,Object>updateTimeDB = new HashMap<>();
-        updateTimeDB.put("N",db);
+        updateTimeDB.put("N",userName);
         FirebaseDatabase.getInstance().getReference("WS")
                 .child(FirebaseAuth.getInstance().getUid())
                 .updateChildren(updateTimeDB);
