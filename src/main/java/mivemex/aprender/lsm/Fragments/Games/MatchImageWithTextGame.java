@@ -4294,7 +4294,7 @@ public class MatchImageWithTextGame extends Fragment {
     private void setOption(String string, ImageView imageView, TextView textView) {
         int resource = getOptionImage(string);
         textView.setText(string);
-        Glide.with(activity).load(Integer.valueOf(resource)).into(imageView);
+        Glide.with(activity).load(resource).into(imageView);
     }
 
     /**

@@ -439,7 +439,7 @@ public class SwipeRightAnswer extends Fragment {
             // The full 100% is sent on every "user_finished", whether or not this is the last
             // fragment.
             Intent intent1 = new Intent("update_level_progress");
-            intent1.putExtra("progress_value", (float) 100);
+            intent1.putExtra("progress_value", 100f);
 
             broadcastManager.sendBroadcast(intent1);
 

@@ -810,11 +810,9 @@ public class WhichOneVersion2 extends Fragment {
         int url = getOptionImage(option);
         optionText.setText(option);
         if (optionsAreImages) {
-            // The id is cast to Integer so that Glide loads it as a drawable resource id rather
-            // than as a string path.
-            Glide.with(activity).load((Integer) url).into(imageView);
+            Glide.with(activity).load(url).into(imageView);
         } else {
-            Glide.with(activity).load((Integer) url).into(imageView);
+            Glide.with(activity).load(url).into(imageView);
         }
     }
 

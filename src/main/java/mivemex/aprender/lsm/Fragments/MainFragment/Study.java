@@ -169,7 +169,7 @@ public class Study extends Fragment {
         View view = inflater.inflate(R.layout.fragment_study, container, false);
         activity = getActivity();
 
-        userProgress = activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", (float) 1.1);
+        userProgress = activity.getSharedPreferences("user_progress", Context.MODE_PRIVATE).getFloat("progress", 1.1f);
 
         RecyclerView recyclerView = view.findViewById(R.id.lessons_recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));

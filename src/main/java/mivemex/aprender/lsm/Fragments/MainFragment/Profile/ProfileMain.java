@@ -916,7 +916,7 @@ public class ProfileMain extends Fragment {
      */
     private Integer userFinishedLessons(){
 
-        float progressRoot = userProgressPrefs.getFloat("progress", (float) 1.1);
+        float progressRoot = userProgressPrefs.getFloat("progress", 1.1f);
         // The integer part is the level and the fraction is the position inside it. For example,
         // 2.21f becomes "2.21" and returns 13. The labels run in order, so each level continues
         // the count where the previous one stopped.

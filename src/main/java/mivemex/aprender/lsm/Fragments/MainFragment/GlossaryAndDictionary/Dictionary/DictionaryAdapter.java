@@ -2130,16 +2130,16 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                      * */
 
 
-                    int scaled_width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 220, context.getResources().getDisplayMetrics());
+                    int scaled_width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220f, context.getResources().getDisplayMetrics());
 
                     // Converts dp to pixels: 100 times the display density, truncated to an int.
                     // For example, this gives 200 px at density 2.0 and 150 px at 1.5. The 160 dp
                     // value gives 320 px and 240 px at those densities.
                     int pxHeight100 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                           (float) 100, context.getResources().getDisplayMetrics());
+                           100f, context.getResources().getDisplayMetrics());
 
                     int pxHeight160 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                            (float) 160, context.getResources().getDisplayMetrics());
+                            160f, context.getResources().getDisplayMetrics());
 
                     // Only these four names get a fixed height, and every other word keeps the
                     // height from the layout. The dialog view is inflated again on every tap, so
@@ -2287,13 +2287,13 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                      * */
 
 
-                    int scaled_width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) 220, context.getResources().getDisplayMetrics());
+                    int scaled_width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 220f, context.getResources().getDisplayMetrics());
 
                     int pxHeight100 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                            (float) 100, context.getResources().getDisplayMetrics());
+                            100f, context.getResources().getDisplayMetrics());
 
                     int pxHeight160 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                            (float) 160, context.getResources().getDisplayMetrics());
+                            160f, context.getResources().getDisplayMetrics());
 
                     // Same height rules as the dialog branch. A change to one list of names has to
                     // be made in both places to keep the two dialogs alike.
