@@ -707,37 +707,8 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     builder.setNegativeButton("Eliminar y penalizar", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            DatabaseReference postUserIDReportsCheckerRef = FirebaseDatabase.getInstance().getReference().child("U")
-                                    .child(forumEntryItem.getUserID())
-                                    .child("FORUM")
-                                    .child("REPORTS");
-
                             //Si el usuario ya tenía un reporte añadido le sumamos 1
-                            postUserIDReportsCheckerRef.runTransaction(new Transaction.Handler() {
-                                @NonNull
-                                @Override
-                                public Transaction.Result doTransaction(@NonNull MutableData currentData) {
-                                    if (currentData.getValue() != null) {
-                                        // The stored value must parse as an int, or parseInt
-                                        // throws inside the callback. For example, a stored 2 is
-                                        // written back as 3.
-                                        int newReportsAmount = Integer.parseInt(currentData.getValue().toString()) + 1;
-                                        currentData.setValue(newReportsAmount);
-                                    } else {
-                                        //Lo añadimos por primera vez
-                                        // When the user has no REPORTS node yet, the first penalty
-                                        // writes 1. Only the REPORTS child is written, so sibling
-                                        // keys such as CREATED_POSTS are kept.
-                                        currentData.setValue(1);
-                                    }
-                                    return Transaction.success(currentData);
-                                }
-
-                                @Override
-                                public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
-
-                                }
-                            });
+                            addReport(forumEntryItem.getUserID());
 
                             //Actualizamos la cantidad de posts totales restándole 1
                             lowerTotalPosts();
@@ -851,6 +822,33 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 adViewHolder.adView.setVisibility(View.GONE);
             }
         }
+    }
+
+    /**
+     * Adds one penalty to U/<userID>/FORUM/REPORTS in one transaction. The stored value must
+     * parse as an int, or parseInt throws inside the transaction; for example, a stored 2 is
+     * written back as 3. A user with no REPORTS node yet gets 1. Only the REPORTS child is
+     * written, so sibling keys such as CREATED_POSTS are kept.
+     */
+    public static void addReport(String userID) {
+        FirebaseDatabase.getInstance().getReference().child("U").child(userID).child("FORUM").child("REPORTS")
+                .runTransaction(new Transaction.Handler() {
+                    @NonNull
+                    @Override
+                    public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                        if (currentData.getValue() != null) {
+                            currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + 1);
+                        } else {
+                            currentData.setValue(1);
+                        }
+                        return Transaction.success(currentData);
+                    }
+
+                    @Override
+                    public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+
+                    }
+                });
     }
 
     /** Lowers FORUM_POSTS/TOTAL_POSTS by one, for a deleted post. */

@@ -43,6 +43,7 @@ import com.google.firebase.database.ValueEventListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import mivemex.aprender.lsm.Fragments.MainFragment.Forum.NewEntries.ForumEntryAdapter;
 import mivemex.aprender.lsm.R;
 
 import java.util.ArrayList;
@@ -801,9 +802,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 public void onClick(final DialogInterface dialog, int which) {
                                     LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(context);
 
-                                    HashMap<String, Object> map = new HashMap<>();
-                                    map.put("REPORTS", ServerValue.increment(1L));
-                                    FirebaseDatabase.getInstance().getReference().child("U").child(item.getUserID()).child("FORUM").updateChildren(map);
+                                    ForumEntryAdapter.addReport(item.getUserID());
 
                                     FirebaseDatabase.getInstance().getReference().child("FORUM_REPORTS").child(item.getCommentID()).removeValue();
                                     FirebaseDatabase.getInstance().getReference().child("FORUM_COMMENTS").child(item.getParentPost()).child(item.getCommentID()).removeValue();
