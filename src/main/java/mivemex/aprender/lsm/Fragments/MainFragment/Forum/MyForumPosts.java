@@ -62,8 +62,6 @@ public class MyForumPosts extends Fragment {
      */
     private Boolean isFragmentVisible = false;
     private Boolean refreshList = false;
-    // False while the created-post keys are still being read.
-    private Boolean keysLoaded = true;
 
     //posicion del post a cargar
     private Integer postPosition = 0;
@@ -276,42 +274,15 @@ public class MyForumPosts extends Fragment {
     }
 
     /**
-     * Runs in three steps. At postPosition 0 it fetches the created-post keys, from 1500 ms, once
-     * the keys have arrived, it fetches each post, and at 3000 ms it updates the screen. Each post
-     * also updates the screen as it arrives.
+     * Runs in three steps. At postPosition 0 it fetches the created-post keys, once they have
+     * arrived it fetches each post, and at 3000 ms it updates the screen. Each post also updates
+     * the screen as it arrives.
      */
     private void initData() {
-        if(postPosition == 0){
-            keysLoaded = false;
-            savedPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    if (snapshot.exists()) {
-                        for (DataSnapshot data : snapshot.getChildren()) {
-                            savedPostsArray.add(data.getKey());
-                        }
-                    }
-                    keysLoaded = true;
-                }
-
-                @Override
-                public void onCancelled(@NonNull DatabaseError error) {
-                    Log.e("SAVED_POSTS", "Created posts read failed", error.toException());
-                    keysLoaded = true;
-                }
-            });
-        }
-        //esperar un momento para obtener los datos en rumtime
-        int dataLoadWaitingTime = 1500;
-
-        new Handler().postDelayed(new Runnable() {
+        // Reads the keys savedPostsArray holds once the key fetch below has finished.
+        final Runnable loadPosts = new Runnable() {
             @Override
             public void run() {
-                if(!keysLoaded){
-                    new Handler().postDelayed(this, dataLoadWaitingTime);
-                    return;
-                }
-                // Reads the keys savedPostsArray holds once the key fetch has finished.
                 for(int i = 0; i < savedPostsArray.size(); i++){
                     FirebaseDatabase.getInstance().getReference().child("FORUM_POSTS")
                             .child(savedPostsArray.get(i)).addListenerForSingleValueEvent(new ValueEventListener() {
@@ -370,7 +341,28 @@ public class MyForumPosts extends Fragment {
                     });
                 }
             }
-        }, dataLoadWaitingTime);
+        };
+
+        if(postPosition == 0){
+            savedPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    if (snapshot.exists()) {
+                        for (DataSnapshot data : snapshot.getChildren()) {
+                            savedPostsArray.add(data.getKey());
+                        }
+                    }
+                    loadPosts.run();
+                }
+
+                @Override
+                public void onCancelled(@NonNull DatabaseError error) {
+                    Log.e("SAVED_POSTS", "Created posts read failed", error.toException());
+                }
+            });
+        } else {
+            loadPosts.run();
+        }
 
         // The adapter is notified here and again as each post arrives.
         new Handler().postDelayed(new Runnable() {

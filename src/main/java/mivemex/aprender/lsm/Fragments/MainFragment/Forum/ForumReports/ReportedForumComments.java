@@ -71,8 +71,6 @@ public class ReportedForumComments extends Fragment {
             isListFilteredByDate = true, isFragmentVisible = false, refreshList = false;
     public RecyclerView recyclerView;
     private LocalBroadcastManager broadcastManager;
-    private boolean reportsLoading = false;
-    private Runnable pendingFetch;
 
     /**
      * Backing list of the adapter, which only redraws when notified after a change.
@@ -231,39 +229,10 @@ public class ReportedForumComments extends Fragment {
     }
 
     private void initData() {
-        // The report list is read only on a fresh load. reportItems keeps growing until
-        // dispatchRefresh clears it.
-        if (postPosition == 0) {
-            // The delayed fetch below waits for this single read when it is still pending.
-            reportsLoading = true;
-            reportCommentsRef.addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange (@NonNull DataSnapshot snapshot) {
-                    if (snapshot.exists()) {
-                        for (DataSnapshot comment : snapshot.getChildren()) {
-                            ReportItem r = comment.getValue(ReportItem.class);
-                            String id = r.getParentID();
-                            reportItems.add(r);
-                        }
-                    }
-                    runPendingFetch();
-                }
-
-                @Override
-                public void onCancelled (@NonNull DatabaseError error) {
-                    runPendingFetch();
-                }
-            });
-        }
-
         // One single read is made per report, so a comment reported twice is requested twice.
-        new Handler().postDelayed(new Runnable() {
+        final Runnable fetchComments = new Runnable() {
             @Override
             public void run() {
-                if (reportsLoading) {
-                    pendingFetch = this;
-                    return;
-                }
                 for (int i = 0; i < reportItems.size(); i++) {
                     final ReportItem report = reportItems.get(i);
                     FirebaseDatabase.getInstance().getReference("FORUM_COMMENTS").child(reportItems.get(i).getParentID())
@@ -331,7 +300,32 @@ public class ReportedForumComments extends Fragment {
                                                  });
                 }
             }
-        }, 2000);
+        };
+
+        // The report list is read only on a fresh load. reportItems keeps growing until
+        // dispatchRefresh clears it.
+        if (postPosition == 0) {
+            reportCommentsRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange (@NonNull DataSnapshot snapshot) {
+                    if (snapshot.exists()) {
+                        for (DataSnapshot comment : snapshot.getChildren()) {
+                            ReportItem r = comment.getValue(ReportItem.class);
+                            String id = r.getParentID();
+                            reportItems.add(r);
+                        }
+                    }
+                    fetchComments.run();
+                }
+
+                @Override
+                public void onCancelled (@NonNull DatabaseError error) {
+                }
+            });
+        } else {
+            fetchComments.run();
+        }
+
 
 
         // Runs 3 s after initData starts. It ends the spinner, redraws once, and shows the empty
@@ -346,15 +340,6 @@ public class ReportedForumComments extends Fragment {
                 showNoItemsMessage();
             }
         }, 3000);
-    }
-
-    private void runPendingFetch() {
-        reportsLoading = false;
-        if (pendingFetch != null) {
-            Runnable fetch = pendingFetch;
-            pendingFetch = null;
-            fetch.run();
-        }
     }
 
     /**

@@ -52,8 +52,7 @@ public class ReportedForumPosts extends Fragment {
     private DatabaseReference postEntriesRefs, totalPostsRef, reportPostRef;
     private Integer postPosition = 0, postLoadLimit = 11, totalPosts = 0, postArrayLoadLimit = 9, postsArrayInitValue = 0;
     private Boolean loadingMorePosts = false, listenerAdded = false, duplicatedPost = false, isListFilteredByDate = true;
-    private Boolean isFragmentVisible = false, refreshList = false, reportsPending = false;
-    private Runnable pendingPostFetch;
+    private Boolean isFragmentVisible = false, refreshList = false;
     private LocalBroadcastManager broadcastManager;
     public ArrayList<ForumEntryItem> postsList = new ArrayList<>();
     public ArrayList<ReportItem> reportItems = new ArrayList<>();
@@ -148,44 +147,10 @@ public class ReportedForumPosts extends Fragment {
 
     //...___...___...___...___...___...___...___INIT DATA METHOD___...___...___...___...___...___...___...___...___
     private void initData() {
-        // Reports are read again only when postPosition is 0. That happens on the first load and
-        // after dispatchRefresh resets it. A load-more pass reuses the report items already held.
-        if (postPosition == 0) {
-            reportsPending = true;
-            reportPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
-                @Override
-                public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    if (snapshot.exists()) {
-                        for (DataSnapshot s : snapshot.getChildren()) {
-                            ReportItem reportItem = s.getValue(ReportItem.class);
-                            reportItems.add(reportItem);
-                        }
-                    }
-                    reportsPending = false;
-                    if (pendingPostFetch != null) {
-                        Runnable fetch = pendingPostFetch;
-                        pendingPostFetch = null;
-                        fetch.run();
-                    }
-                }
-
-                @Override
-                public void onCancelled(@NonNull DatabaseError error) {
-                    reportsPending = false;
-                    pendingPostFetch = null;
-                }
-            });
-        }
-
-        // This runs 2 s after the report read starts and walks the report items. If the report
-        // read is slower than that, this pass runs once the read finishes.
-        new Handler().postDelayed(new Runnable() {
+        // Walks the report items once the report read below has finished.
+        final Runnable fetchPosts = new Runnable() {
             @Override
             public void run() {
-                if (reportsPending) {
-                    pendingPostFetch = this;
-                    return;
-                }
 
                 for (int i = 0; i < reportItems.size(); i++) {
                     final ReportItem report = reportItems.get(i);
@@ -263,13 +228,37 @@ public class ReportedForumPosts extends Fragment {
                 }
 
             }
-        }, 2000);
+        };
+
+        // Reports are read again only when postPosition is 0. That happens on the first load and
+        // after dispatchRefresh resets it. A load-more pass reuses the report items already held.
+        if (postPosition == 0) {
+            reportPostRef.addListenerForSingleValueEvent(new ValueEventListener() {
+                @Override
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    if (snapshot.exists()) {
+                        for (DataSnapshot s : snapshot.getChildren()) {
+                            ReportItem reportItem = s.getValue(ReportItem.class);
+                            reportItems.add(reportItem);
+                        }
+                    }
+                    fetchPosts.run();
+                }
+
+                @Override
+                public void onCancelled(@NonNull DatabaseError error) {
+
+                }
+            });
+        } else {
+            fetchPosts.run();
+        }
 
 
         //Stop refreshing and update the list.
         new Handler().postDelayed(new Runnable() {
-            // This runs 1 s after the post reads start and notifies the adapter once more; each
-            // post also redraws the list when it arrives.
+            // This runs 3 s after initData starts and notifies the adapter once more; each post
+            // also redraws the list when it arrives.
             @Override
             public void run() {
                 refreshLayout.setRefreshing(false);
