@@ -2191,19 +2191,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // first load failed. If another row is tapped in
                                             // between, it loads that row's word.
                                             Glide.with(context).load(getOptionImage(items.get(currentPosition).getName().toUpperCase())).timeout(30000)
-                                                    .listener(new RequestListener<Drawable>() {
-                                                        @Override
-                                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                                            imageLoadProgress.setVisibility(View.GONE);
-                                                            return false;
-                                                        }
-
-                                                        @Override
-                                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                                            imageLoadProgress.setVisibility(View.GONE);
-                                                            return false;
-                                                        }
-                                                    }).into(gif);
+                                                    .listener(hideWhenDone(imageLoadProgress)).into(gif);
                                         }
                                     });
 
@@ -2339,19 +2327,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // currentPosition is read when the runnable runs. This
                                             // matches the dialog branch.
                                             Glide.with(context).load(getOptionImage(items.get(currentPosition).getName().toUpperCase())).timeout(30000)
-                                                    .listener(new RequestListener<Drawable>() {
-                                                        @Override
-                                                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                                            imageLoadProgress.setVisibility(View.GONE);
-                                                            return false;
-                                                        }
-
-                                                        @Override
-                                                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                                            imageLoadProgress.setVisibility(View.GONE);
-                                                            return false;
-                                                        }
-                                                    }).into(gif);
+                                                    .listener(hideWhenDone(imageLoadProgress)).into(gif);
                                         }
                                     });
 
@@ -2397,6 +2373,23 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 R.layout.adapter_dictionary_item, parent, false);
 
         return new CustomDictionaryView(list_item);
+    }
+
+    // Hides the progress bar once the load ends, whether it succeeds or fails.
+    private RequestListener<Drawable> hideWhenDone(final ProgressBar progressBar) {
+        return new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                progressBar.setVisibility(View.GONE);
+                return false;
+            }
+        };
     }
 
     @Override
