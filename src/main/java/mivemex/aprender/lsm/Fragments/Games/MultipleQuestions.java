@@ -654,21 +654,7 @@ public class MultipleQuestions extends Fragment {
                     answerText.setText("Respuesta Correcta!");
 
 
-                    // Sound effects are on unless the "sound_effects" setting has been turned off.
-                    if (preferences.getBoolean("sound_effects", true)) {
-                        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                        mediaPlayer.start();
-
-                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer mp) {
-                                // Each player is released after playing once, so every answer
-                                // creates a new one.
-                                mediaPlayer.reset();
-                                mediaPlayer.release();
-                            }
-                        });
-                    }
+                    playAnswerSound(R.raw.correct_answer);
 
 
                 } else {
@@ -679,18 +665,7 @@ public class MultipleQuestions extends Fragment {
                     card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                     layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                    if (preferences.getBoolean("sound_effects", true)) {
-                        MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                        mediaPlayer.start();
-
-                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                            @Override
-                            public void onCompletion(MediaPlayer mp) {
-                                mediaPlayer.reset();
-                                mediaPlayer.release();
-                            }
-                        });
-                    }
+                    playAnswerSound(R.raw.wrong_answer);
 
 
                     // In an exam the sentence is left out of the wrong-answer text.
@@ -729,18 +704,7 @@ public class MultipleQuestions extends Fragment {
                             userRightAnswers++;
                             RightAnswerAnimation(optionNumber);
 
-                            if (preferences.getBoolean("sound_effects", true)) {
-                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                                mediaPlayer.start();
-
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                    }
-                                });
-                            }
+                            playAnswerSound(R.raw.correct_answer);
 
 
                             // Reuses the handler created above. The 500 ms pause keeps the green
@@ -772,18 +736,7 @@ public class MultipleQuestions extends Fragment {
                             card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                             layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                            if (preferences.getBoolean("sound_effects", true)) {
-                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                                mediaPlayer.start();
-
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                    }
-                                });
-                            }
+                            playAnswerSound(R.raw.wrong_answer);
 
 
                             if (userWrongAnswers > 1) {
@@ -831,18 +784,7 @@ public class MultipleQuestions extends Fragment {
                             userRightAnswers++;
                             RightAnswerAnimation(optionNumber);
 
-                            if (preferences.getBoolean("sound_effects", true)) {
-                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                                mediaPlayer.start();
-
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                    }
-                                });
-                            }
+                            playAnswerSound(R.raw.correct_answer);
 
 
                             // Fewer than two right answers here means round 1 was missed, so the
@@ -894,18 +836,7 @@ public class MultipleQuestions extends Fragment {
                             card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                             layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                            if (preferences.getBoolean("sound_effects", true)) {
-                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                                mediaPlayer.start();
-
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                    }
-                                });
-                            }
+                            playAnswerSound(R.raw.wrong_answer);
 
 
                             // A second wrong answer ends the set as a fail. With one earlier right
@@ -963,18 +894,7 @@ public class MultipleQuestions extends Fragment {
                             layout.setBackgroundColor(getResources().getColor(R.color.green));
                             answerText.setText("Respuesta Correcta!");
 
-                            if (preferences.getBoolean("sound_effects", true)) {
-                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.correct_answer);
-                                mediaPlayer.start();
-
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                    }
-                                });
-                            }
+                            playAnswerSound(R.raw.correct_answer);
 
 
                             if (!activity.isFinishing()) {
@@ -990,18 +910,7 @@ public class MultipleQuestions extends Fragment {
                             card.setBackgroundTintList(ColorStateList.valueOf(activity.getColor(R.color.buttonRed)));
                             layout.setBackgroundColor(activity.getColor(R.color.red));
 
-                            if (preferences.getBoolean("sound_effects", true)) {
-                                MediaPlayer mediaPlayer = MediaPlayer.create(activity, R.raw.wrong_answer);
-                                mediaPlayer.start();
-
-                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                                    @Override
-                                    public void onCompletion(MediaPlayer mp) {
-                                        mediaPlayer.reset();
-                                        mediaPlayer.release();
-                                    }
-                                });
-                            }
+                            playAnswerSound(R.raw.wrong_answer);
 
 
                             answerText.setText("Respuesta Incorrecta");
@@ -1095,6 +1004,23 @@ public class MultipleQuestions extends Fragment {
 
     }
 
+
+    // Sound effects are on unless the "sound_effects" setting has been turned off. Each player
+    // is released after playing once, so every answer creates a new one.
+    private void playAnswerSound(int sound) {
+        if (preferences.getBoolean("sound_effects", true)) {
+            MediaPlayer mediaPlayer = MediaPlayer.create(activity, sound);
+            mediaPlayer.start();
+
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mediaPlayer.reset();
+                    mediaPlayer.release();
+                }
+            });
+        }
+    }
 
     /**
      * Colours the chosen card green. A number outside 1–4 changes nothing.
