@@ -292,10 +292,6 @@ public class NewEntriesActivity extends Fragment {
         }, 2000);
     }
     private void initData() {
-        // A listener left from an earlier view or reload goes first, so only one adds posts.
-        if (childEventListener != null) {
-            postEntriesRefs.removeEventListener(childEventListener);
-        }
         childEventListener = new ChildEventListener() {
             @Override
             public void onChildAdded(@NonNull DataSnapshot dataSnapshot, @Nullable String s) {
@@ -579,7 +575,11 @@ public class NewEntriesActivity extends Fragment {
 
     @Override
     public void onDestroyView() {
+        // Both listeners are attached again by onCreateView, so only one of each adds posts.
         totalPostsRef.removeEventListener(totalPostsListener);
+        if (childEventListener != null) {
+            postEntriesRefs.removeEventListener(childEventListener);
+        }
         super.onDestroyView();
     }
 
