@@ -7,18 +7,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.MutableData;
-import com.google.firebase.database.Transaction;
 
+import mivemex.aprender.lsm.Fragments.MainFragment.Forum.NewEntries.ForumEntryAdapter;
 import mivemex.aprender.lsm.R;
 
 import java.util.HashMap;
@@ -82,23 +78,7 @@ public class CreateNewPost extends AppCompatActivity {
                 .child("FORUM").child("CREATED_POSTS").updateChildren(createdPostMap);
 
         DatabaseReference totalPostsRef = postsRef.child("TOTAL_POSTS");
-        totalPostsRef.runTransaction(new Transaction.Handler() {
-            @NonNull
-            @Override
-            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
-                if (currentData.getValue() != null) {
-                    currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + 1);
-                } else {
-                    currentData.setValue(1);
-                }
-                return Transaction.success(currentData);
-            }
-
-            @Override
-            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
-
-            }
-        });
+        ForumEntryAdapter.raiseCounter(totalPostsRef);
 
         Toast.makeText(this, "Post publicado", Toast.LENGTH_SHORT).show();
         finish();

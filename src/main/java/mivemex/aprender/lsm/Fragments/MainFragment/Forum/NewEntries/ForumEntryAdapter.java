@@ -825,30 +825,36 @@ public class ForumEntryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Adds one penalty to U/<userID>/FORUM/REPORTS in one transaction. The stored value must
-     * parse as an int, or parseInt throws inside the transaction; for example, a stored 2 is
-     * written back as 3. A user with no REPORTS node yet gets 1. Only the REPORTS child is
-     * written, so sibling keys such as CREATED_POSTS are kept.
+     * Adds one penalty to U/<userID>/FORUM/REPORTS. Only the REPORTS child is written, so sibling
+     * keys such as CREATED_POSTS are kept.
      */
     public static void addReport(String userID) {
-        FirebaseDatabase.getInstance().getReference().child("U").child(userID).child("FORUM").child("REPORTS")
-                .runTransaction(new Transaction.Handler() {
-                    @NonNull
-                    @Override
-                    public Transaction.Result doTransaction(@NonNull MutableData currentData) {
-                        if (currentData.getValue() != null) {
-                            currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + 1);
-                        } else {
-                            currentData.setValue(1);
-                        }
-                        return Transaction.success(currentData);
-                    }
+        raiseCounter(FirebaseDatabase.getInstance().getReference().child("U").child(userID).child("FORUM").child("REPORTS"));
+    }
 
-                    @Override
-                    public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+    /**
+     * Adds one to a stored count in one transaction; a missing count becomes 1. The stored value
+     * must parse as an int, or parseInt throws inside the transaction; for example, a stored 2 is
+     * written back as 3.
+     */
+    public static void raiseCounter(DatabaseReference counter) {
+        counter.runTransaction(new Transaction.Handler() {
+            @NonNull
+            @Override
+            public Transaction.Result doTransaction(@NonNull MutableData currentData) {
+                if (currentData.getValue() != null) {
+                    currentData.setValue(Integer.parseInt(currentData.getValue().toString()) + 1);
+                } else {
+                    currentData.setValue(1);
+                }
+                return Transaction.success(currentData);
+            }
 
-                    }
-                });
+            @Override
+            public void onComplete(DatabaseError error, boolean committed, DataSnapshot currentData) {
+
+            }
+        });
     }
 
     /** Lowers FORUM_POSTS/TOTAL_POSTS by one, for a deleted post. */
