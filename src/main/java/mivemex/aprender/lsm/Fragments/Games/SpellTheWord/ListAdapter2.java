@@ -149,7 +149,8 @@ public class ListAdapter2 extends RecyclerView.Adapter<ListAdapter2.ListViewHold
             mediaPlayer.start();
             Intent intent = new Intent("update_level_progress");
             // progress comes from updateLevelProgress and must have arrived first, or unboxing the
-            // null Float fails.
+            // null Float fails. Each of the totalFragments pages adds an equal share of 100.
+            progressIncrementValue = 100F / totalFragments;
             intent.putExtra("progress_value", progress + progressIncrementValue);
             broadcastManager.sendBroadcast(intent);
         }else{

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.firebase.auth.FirebaseAuth;
@@ -79,6 +80,27 @@ public class SpellWordFragmentTest {
         Intent next = host.last("next_game");
         assertTrue(next.getBooleanExtra("correct_answer", false));
         assertEquals(8, next.getIntExtra("next_game", 0));
+    }
+
+    @Test
+    public void letterListChecksTheSpelledWordAndAddsOnePageOfProgress() {
+        host = new GameHost(GameHost.code(9, 8, '7'), "1.12", 0f, false);
+        ListAdapter2 letters = new ListAdapter2(Arrays.asList(new SpellWordItem(0, "S"), new SpellWordItem(0, "I")),
+                host.activity, 1, "SI");
+        letters.navigationBarHeight = 0;
+        letters.fragmentNumber = 8;
+        letters.totalFragments = 9;
+        letters.updateLevelProgress.onReceive(host.activity, new Intent().putExtra("progress_value", 50f));
+        FrameLayout parent = new FrameLayout(host.activity);
+        for (int position = 0; position < 2; position++) {
+            ListAdapter2.ListViewHolder tile = letters.onCreateViewHolder(parent, 0);
+            letters.onBindViewHolder(tile, position);
+            tile.relativeLayout.performClick();
+        }
+        GameHost.idle(0);
+
+        assertEquals("Buen Trabajo!", answerShown());
+        assertEquals(50f + 100f / 9, host.last("update_level_progress").getFloatExtra("progress_value", 0f), 0f);
     }
 
     @Test
