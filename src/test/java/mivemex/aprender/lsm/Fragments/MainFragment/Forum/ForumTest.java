@@ -264,6 +264,25 @@ public class ForumTest {
     }
 
     @Test
+    public void mostLikedOrderLoadsMorePostsSharingTheLastLikeCount() {
+        for (int i = 1; i <= 40; i++) {
+            post("p" + (100 + i), OTHER, "Post " + i, 0, 0, i * 1000L);
+        }
+        put("FORUM_POSTS/TOTAL_POSTS", 40);
+        NewEntriesActivity newEntries = new NewEntriesActivity();
+        host(newEntries).findViewById(R.id.orderBy_layout).performClick();
+        chooseMenuItem(R.id.relevant);
+        idle(2100);
+        assertEquals(35, newEntries.postsList.size());
+
+        RecyclerView list = newEntries.getView().findViewById(R.id.recycler_view);
+        list.scrollToPosition(34);
+        idle(100);
+        idle(2100);
+        assertEquals(40, newEntries.postsList.size());
+    }
+
+    @Test
     public void suspendedOrMaintainedForumShowsItsMessageInsteadOfTheTabs() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("basic_info", Context.MODE_PRIVATE).edit().putInt("forum_reports", 3).commit();

@@ -329,8 +329,8 @@ public class NewEntriesActivity extends Fragment {
                         }
 
                         // A post already in the list (same postID) is not added again. This covers
-                        // the pinned copy and the boundary post that the recent-order page query
-                        // returns again.
+                        // the pinned copy and the boundary post that a next-page query returns
+                        // again.
                         for (int i = 0; i < postsList.size(); i++) {
                             if (postsList.get(i).getPostID().equals(id)) {
                                 duplicatedPost = true;
@@ -431,7 +431,10 @@ public class NewEntriesActivity extends Fragment {
                 // boundary post comes back and is dropped by the duplicate check.
                 postEntriesRefs.limitToLast(20).orderByChild("date").endAt(postsList.get(postsList.size() - 1).getDate(), "[MIN_NAME]").addChildEventListener(childEventListener);
             } else {
-                postEntriesRefs.orderByChild("likes").endAt(postsList.get(postsList.size() - 1).getLikes(), null).limitToLast(35).addChildEventListener(childEventListener);
+                // Most-liked order takes the 35 posts at or below the last shown post, by likes and
+                // then by key, so posts sharing its like count page on. The boundary post comes
+                // back and is dropped by the duplicate check.
+                postEntriesRefs.orderByChild("likes").endAt(postsList.get(postsList.size() - 1).getLikes(), postsList.get(postsList.size() - 1).getPostID()).limitToLast(35).addChildEventListener(childEventListener);
             }
         }
     }
@@ -656,7 +659,10 @@ public class NewEntriesActivity extends Fragment {
         Collections.sort(postsList, new Comparator<ForumEntryItem>() {
             @Override
             public int compare(ForumEntryItem o1, ForumEntryItem o2) {
-                return Long.valueOf(o2.getLikes()).compareTo(Long.valueOf(o1.getLikes()));
+                int byLikes = Long.valueOf(o2.getLikes()).compareTo(Long.valueOf(o1.getLikes()));
+                // Equal likes go by key, highest first, so the last row is where the next page
+                // starts.
+                return byLikes != 0 ? byLikes : o2.getPostID().compareTo(o1.getPostID());
             }
         });
     }
