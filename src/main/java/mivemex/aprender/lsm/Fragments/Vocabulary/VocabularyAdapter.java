@@ -27,7 +27,9 @@ import com.rey.material.app.BottomSheetDialog;
 import mivemex.aprender.lsm.R;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * RecyclerView adapter that shows one card per vocabulary word. Tapping a card opens a bottom
@@ -45,6 +47,9 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * holder creation.
      */
     public boolean userWIFIOn = true;
+    // Positions of the words whose sign was shown, so that a card bound again shows its own
+    // word's state.
+    private final Set<Integer> seenPositions = new HashSet<>();
 
     public VocabularyAdapter(Context context, List<VocabularyItem> items) {
         this.context = context;
@@ -108,6 +113,13 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         final VocabularyItem item = items.get(position);
 
         viewHolder.text.setText(item.getWord());
+        boolean seen = seenPositions.contains(position);
+        viewHolder.text.setTextColor(context.getResources().getColor(seen ? R.color.white : R.color.default_text_color));
+        viewHolder.cardView.setCardBackgroundColor(context.getResources().getColor(seen ? R.color.green : R.color.white));
+        if (seen)
+            Glide.with(context).load(ContextCompat.getDrawable(context, R.drawable.ic_checked_white)).into(viewHolder.checkedImage);
+        else
+            Glide.with(context).clear(viewHolder.checkedImage);
 
         viewHolder.mainLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,6 +216,7 @@ public class VocabularyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             .into(gif);
                 }
 
+                seenPositions.add(position);
                 // Tells receivers in the same process which card was tapped. "position" is the
                 // value captured when this holder was bound, not one looked up at tap time.
                 Intent intent = new Intent("vocabulary_word_clicked");

@@ -36,6 +36,7 @@ import java.util.List;
 
 import mivemex.aprender.lsm.Fragments.Games.FragmentManagerGames;
 import mivemex.aprender.lsm.Fragments.MainFragment.Comments.CommentsActivity;
+import mivemex.aprender.lsm.Fragments.Vocabulary.VocabularyAdapter;
 import mivemex.aprender.lsm.R;
 
 /** The lessons tab, hosted in a plain activity. */
@@ -151,8 +152,16 @@ public class StudyTest {
         assertEquals("Palabras vistas: 1 de 6", ((TextView) sheet.findViewById(R.id.vocabulary_title)).getText().toString());
 
         idle(1000);
-        assertEquals(activity.getResources().getColor(R.color.green),
-                ((CardView) word.findViewById(R.id.main_card)).getCardBackgroundColor().getDefaultColor());
+        CardView card = word.findViewById(R.id.main_card);
+        assertEquals(activity.getResources().getColor(R.color.green), card.getCardBackgroundColor().getDefaultColor());
+
+        // The card bound again for a word not seen shows it plain, and for its own word marked.
+        VocabularyAdapter adapter = (VocabularyAdapter) words.getAdapter();
+        RecyclerView.ViewHolder holder = words.findViewHolderForAdapterPosition(1);
+        adapter.bindViewHolder(holder, 2);
+        assertEquals(activity.getResources().getColor(R.color.white), card.getCardBackgroundColor().getDefaultColor());
+        adapter.bindViewHolder(holder, 1);
+        assertEquals(activity.getResources().getColor(R.color.green), card.getCardBackgroundColor().getDefaultColor());
     }
 
     @Test
