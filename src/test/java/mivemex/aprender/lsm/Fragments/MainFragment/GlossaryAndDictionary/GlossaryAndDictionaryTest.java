@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -151,7 +156,8 @@ public class GlossaryAndDictionaryTest {
     }
 
     @Test
-    public void dictionaryListsTheWordsInOrderWithSectionsAndOpensTheSign() throws InterruptedException {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void dictionaryListsTheWordsInOrderWithSectionsAndOpensTheSign() throws Exception {
         DictionaryFragment dictionary = page(DictionaryFragment.class);
         RecyclerView list = dictionary.getView().findViewById(R.id.recycler_view);
         assertTrue(list instanceof FastScrollRecyclerView);
@@ -166,7 +172,15 @@ public class GlossaryAndDictionaryTest {
         assertEquals("S", adapter.getSectionName(seven));
 
         tapRow(list, seven, R.id.main_layout);
-        signShown("Siete");
+        signShown("Siete").dismiss();
+
+        // "Buenas" shows the picture the lessons show for it.
+        tapRow(list, positionOf(list, R.id.word, "Buenas"), R.id.main_layout);
+        Drawable shown = ((ImageView) signShown("Buenas").findViewById(R.id.gif)).getDrawable();
+        Bitmap picture = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        shown.setBounds(0, 0, 16, 16);
+        shown.draw(new Canvas(picture));
+        assertEquals(BitmapFactory.decodeStream(activity.getAssets().open("signs/boy.png")).getPixel(8, 8), picture.getPixel(8, 8));
     }
 
     @Test

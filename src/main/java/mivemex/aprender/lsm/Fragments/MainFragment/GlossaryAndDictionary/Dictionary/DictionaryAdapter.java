@@ -1859,7 +1859,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 break;
 
             case "BUENAS":
-                imgResId = context.getString(R.string.ABEJA_S);
+                imgResId = context.getString(R.string.boy);
                 break;
 
             case "BUSCAR":
